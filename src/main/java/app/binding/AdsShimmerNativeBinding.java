@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.torreza.flashapp.ledflash.ledlight.R;
+
+/**
+ * Shimmer placeholder for a native ad. It has no included layouts, so mDirtyFlags is its only
+ * state.
+ */
+public final class AdsShimmerNativeBinding extends ShimmerAdsBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Ad view ids take indices 1 through 7. The Cta variant uses a different order.
+    sViewsWithIds.put(R.id.ad_unit_content, 1);
+    sViewsWithIds.put(R.id.ad_app_icon, 2);
+    sViewsWithIds.put(R.id.ad_headline, 3);
+    sViewsWithIds.put(R.id.ad_advertiser, 4);
+    sViewsWithIds.put(R.id.ad_body, 5);
+    sViewsWithIds.put(R.id.ad_media, 6);
+    sViewsWithIds.put(R.id.ad_call_to_action, 7);
+  }
+
+  public long mDirtyFlags;
+
+  public AdsShimmerNativeBinding(@Nullable Object _bindingComponent, @NonNull View _root,
+      @NonNull ShimmerFrameLayout shimmerLayout) {
+    super(_bindingComponent, _root, shimmerLayout);
+  }
+
+  /**
+   * Reads the flags under the same lock that t() and x() write them with.
+   */
+  @Override
+  public final boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0l) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void t() {
+    synchronized(this) {
+      mDirtyFlags = 0l;
+    }
+  }
+
+  /**
+   * Bindings without an included layout set 1 here, not 2.
+   */
+  @Override
+  public final void x() {
+    synchronized(this) {
+      mDirtyFlags = 1l;
+    }
+    A();
+  }
+}

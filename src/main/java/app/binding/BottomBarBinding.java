@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.torreza.flashapp.ledflash.ledlight.R;
+import com.torreza.flashapp.ledflash.ledlight.utils.custom_view.bottom_bar.SmoothBottomBar;
+
+public final class BottomBarBinding extends AbstractBottomBarBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slots 1 to 4 must stay unique. No other layout is included, so t() and w() touch only this
+    // binding's flags.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view_bottom_bar, 1);
+    sViewsWithIds.put(R.id.bottom_bar, 2);
+    sViewsWithIds.put(R.id.view_flash, 3);
+    sViewsWithIds.put(R.id.iv_close, 4);
+  }
+
+  public long dirtyFlags;
+
+  public BottomBarBinding(Object _bindingComponent, View _root, SmoothBottomBar bottomBar,
+      ImageView closeIcon, RelativeLayout bottomBarLayout, CardView cardBottom,
+      CardView cardFlash) {
+    super(_bindingComponent, _root, bottomBar, closeIcon, bottomBarLayout, cardBottom, cardFlash);
+  }
+
+  @Override
+  public void t() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean w() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  /**
+   * The flag is set under the lock before A() runs, so w() already returns true during A().
+   */
+  @Override
+  public void x() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    A();
+  }
+}

@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torreza.flashapp.ledflash.ledlight.R;
+
+/**
+ * Settings binding that also owns the included adsShimmerLayout binding; every override below
+ * forwards to it.
+ */
+public final class SettingsSwitchesBinding extends SettingsBaseBinding {
+  @Nullable
+  public static final ViewDataBinding.c_2 includedLayouts;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    includedLayouts = new ViewDataBinding.c_2(12);
+    // Index 2 is the included ad shimmer layout, placed under index 1; the switch ids run from 3
+    // to 11, one below the 12 passed above.
+    includedLayouts.a(1, new String[] {"ads_shimmer_native_small_have_media"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small_have_media});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.sw_status, 3);
+    sViewsWithIds.put(R.id.sw_call, 4);
+    sViewsWithIds.put(R.id.sw_sms, 5);
+    sViewsWithIds.put(R.id.sw_notify, 6);
+    sViewsWithIds.put(R.id.sw_keep_flash, 7);
+    sViewsWithIds.put(R.id.sw_battery, 8);
+    sViewsWithIds.put(R.id.sw_normal, 9);
+    sViewsWithIds.put(R.id.sw_vibrate, 10);
+    sViewsWithIds.put(R.id.sw_silent, 11);
+  }
+
+  public long mDirtyFlags;
+
+  public SettingsSwitchesBinding(@Nullable Object _bindingComponent, @NonNull View _root,
+      @NonNull FrameLayout adContainerLayout, @NonNull AbstractShimmerAdsLayoutBinding adsShimmerLayout,
+      @NonNull ImageView swStatus, @NonNull ImageView swCall, @NonNull ImageView swSms,
+      @NonNull ImageView swNotify, @NonNull ImageView swKeepFlash, @NonNull ImageView swBattery,
+      @NonNull ImageView swNormal, @NonNull ImageView swVibrate, @NonNull ImageView swSilent) {
+    super(_bindingComponent, _root, adContainerLayout, adsShimmerLayout, swStatus, swCall, swSms, swNotify, swKeepFlash, swBattery, swNormal, swVibrate, swSilent);
+  }
+
+  /**
+   * Hands the same lifecycle owner to the included layout after this binding takes it.
+   */
+  @Override
+  public final void B(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+    super.B(lifecycleOwner);
+    adsShimmerLayout.B(lifecycleOwner);
+  }
+
+  /**
+   * True when this binding's own flags are set or the included binding reports true. The child is
+   * asked only after this lock is released.
+   */
+  @Override
+  public final boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0l) {
+        return true;
+      }
+    }
+    if (adsShimmerLayout.w()) {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Clears only this binding's flags under the lock, then calls u() on the included binding, not
+   * t().
+   */
+  @Override
+  public final void t() {
+    synchronized(this) {
+      mDirtyFlags = 0l;
+    }
+    adsShimmerLayout.u();
+  }
+
+  /**
+   * Flags become 2 before the child and A() run, so w() already reports true by then.
+   */
+  @Override
+  public final void x() {
+    synchronized(this) {
+      mDirtyFlags = 2l;
+    }
+    adsShimmerLayout.x();
+    A();
+  }
+
+}

@@ -1,0 +1,105 @@
+package app.events
+
+import com.facebook.appevents.d_2
+import com.facebook.internal.f0_2
+import com.facebook.internal.m_2
+import com.facebook.internal.n_2
+import java.util.ArrayList
+import java.util.HashSet
+import k5.r_2
+import org.json.JSONObject
+
+/**
+ * Holds the names of deprecated events and per-event deprecated parameter lists, both filled by
+ * loadConfigs.
+ */
+object DeprecatedEventManager {
+    val deprecatedParamConfigs = ArrayList<DeprecatedParamConfig>()
+    val deprecatedEvents = HashSet<String>()
+
+    @JvmStatic
+    fun filterDeprecatedEvents(events: MutableList<d_2>) {
+        if (c6.a_2.b(DeprecatedEventManager::class.java)) {
+            return
+        }
+        try {
+            // Filtering stays off until enabled is set to true; it starts false.
+            if (!enabled) {
+                return
+            }
+
+            // Removing through the iterator avoids a ConcurrentModificationException while walking
+            // the list.
+            val itr = events.iterator()
+            while (itr.hasNext()) {
+                val appEvent = itr.next()
+                if (deprecatedEvents.contains(appEvent.f)) {
+                    itr.remove()
+                }
+            }
+        } catch (t: Throwable) {
+            c6.a_2.a(DeprecatedEventManager::class.java, t)
+        }
+    }
+
+        /**
+         * Synchronized because it clears and refills the shared collections.
+         */
+        @Synchronized
+        fun loadConfigs() {
+        if (c6.a_2.b(this)) {
+            return
+        }
+        try {
+            val applicationId = r_2.b()
+            val fetchedAppSettings: m_2? = n_2.h(applicationId, false)
+            if (fetchedAppSettings == null) {
+                return
+            }
+
+            val restrictiveParamsStr = fetchedAppSettings.m
+            if (restrictiveParamsStr != null && restrictiveParamsStr.isNotEmpty()) {
+                // Malformed JSON throws here, before anything is cleared, and the Exception branch
+                // ignores it.
+                val restrictiveParamJson = JSONObject(restrictiveParamsStr)
+                deprecatedParamConfigs.clear()
+
+                val it = restrictiveParamJson.keys()
+                while (it.hasNext()) {
+                    val key = it.next()
+                    val restrictiveParamValueJson = restrictiveParamJson.getJSONObject(key)
+                    if (restrictiveParamValueJson != null) {
+                        // Example:
+                        // {"a":{"is_deprecated_event":true},"b":{"deprecated_param":["p"]}} adds a
+                        // to deprecatedEvents and a config for b; without the array, b keeps an
+                        // empty list.
+                        if (restrictiveParamValueJson.optBoolean("is_deprecated_event")) {
+                            deprecatedEvents.add(key)
+                        } else {
+                            val jsonArray = restrictiveParamValueJson.optJSONArray("deprecated_param")
+                            val deprecatedParams = ArrayList<String>()
+                            val config = DeprecatedParamConfig()
+                            config.eventName = key
+                            config.deprecatedParams = deprecatedParams
+                            if (jsonArray != null) {
+                                config.deprecatedParams = f0_2.g(jsonArray)
+                            }
+                            deprecatedParamConfigs.add(config)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // swallow
+        } catch (t: Throwable) {
+            c6.a_2.a(this, t)
+        }
+    }
+
+    var enabled = false
+
+    class DeprecatedParamConfig {
+        var eventName: String? = null
+        var deprecatedParams: List<String>? = null
+    }
+}

@@ -1,0 +1,30 @@
+package app.flash
+
+import android.widget.SeekBar
+import com.torreza.flashapp.ledflash.ledlight.R
+import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs
+
+/**
+ * Writes TURN_OFF_CALL only when the touch is released, not during a drag.
+ */
+class OnTurnOffSeekBarListener(private val owner: FlashFragment) : SeekBar.OnSeekBarChangeListener {
+
+
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
+
+        override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+        /**
+         * commit() writes synchronously. For example, progress 250 shows "0.25 s".
+         */
+        override fun onStopTrackingTouch(seekBar: SeekBar) {
+            val progress = seekBar.progress
+            AppPrefs.ensureInitialized()
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)?.edit()!!
+                .putInt("TURN_OFF_CALL", progress).commit()
+            val speedOff: String = (progress / 1000.0).toString() + " s"
+            owner.binding.tvOnTime.text = owner.getString(R.string.txt_off_time, speedOff)
+        }
+
+
+}

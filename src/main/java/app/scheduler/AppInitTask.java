@@ -1,0 +1,102 @@
+package app.scheduler;
+
+import com.applovin.impl.ql;
+import com.applovin.impl.sdk.ad.AppLovinAdImpl;
+
+import app.analytics.AnalyticsInitializer;
+import app.analytics.AppEvents;
+import app.events.Event;
+import app.events.EventHub;
+import app.func.Mapper;
+import app.safety.CrashGuard;
+import app.sdk.Sdk;
+import app.sdk.UserSettings;
+import app.sync.SyncGuard;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fields are cast differently in each method. Only the interface that matches the constructor
+ * arguments can be called.
+ */
+public final class AppInitTask implements SyncGuard.Section, Mapper, EventHub.Listener, AppEvents.Callback {
+    public final Object first;
+    public final Object second;
+
+    public AppInitTask(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // app.func.Mapper
+    public Object apply(Object obj) {
+        ql value = (ql) obj;
+        return AppLovinAdImpl.b((String) first, (String) second, value);
+    }
+
+    @Override // app.analytics.AppEvents.Callback
+    public void startInit() {
+        String str = (String) second;
+        if (CrashGuard.isDisabled(AnalyticsInitializer.class)) {
+            return;
+        }
+        try {
+            // A null app id is reported through CrashGuard and ends the call; it is not thrown to
+            // the caller.
+            Intrinsics.checkNotNullParameter(str, "$appId");
+        } catch (Throwable th) {
+            CrashGuard.handle(AnalyticsInitializer.class, th);
+            return;
+        }
+        com.facebook.internal.m_2 settings = (com.facebook.internal.m_2) first;
+        try {
+            // Null settings count as disabled.
+            boolean enabledInSettings = settings != null ? settings.h : false;
+            Sdk sdk = Sdk.INSTANCE;
+            UserSettings userSettings = UserSettings.INSTANCE;
+            boolean autoLogEnabled = false;
+            // If UserSettings is disabled or its setup throws, automatic logging stays off.
+            if (!CrashGuard.isDisabled(UserSettings.class)) {
+                try {
+                    userSettings.initialize();
+                    autoLogEnabled = UserSettings.autoLogEvents.isEnabled();
+                } catch (Throwable th) {
+                    CrashGuard.handle(UserSettings.class, th);
+                }
+            }
+            // Starting requires both the settings flag and automatic event logging to be on.
+            if (enabledInSettings && autoLogEnabled) {
+                AnalyticsInitializer initializer = AnalyticsInitializer.INSTANCE;
+                initializer.getClass();
+                if (CrashGuard.isDisabled(initializer)) {
+                    return;
+                }
+                try {
+                    // Start only once per process.
+                    if (AnalyticsInitializer.started) {
+                        return;
+                    }
+                    // The flag is set before the work is submitted, so a second call returns early
+                    // even if the first task has not run yet.
+                    AnalyticsInitializer.started = true;
+                    Sdk.getExecutor().execute(new androidx.activity.h_2(str, 10));
+                } catch (Throwable th2) {
+                    CrashGuard.handle(initializer, th2);
+                }
+            }
+        } catch (Throwable th3) {
+            CrashGuard.handle(AnalyticsInitializer.class, th3);
+        }
+    }
+
+    @Override // app.events.EventHub.Listener
+    public void dispatch(Event event) {
+        ((EventHub.Listener) first).dispatch(event);
+        ((EventHub.Listener) second).dispatch(event);
+    }
+
+    @Override // app.sync.SyncGuard.Section
+    public Object execute() {
+        ((ServiceHub) first).store.markDone((Iterable) second);
+        return null;
+    }
+}

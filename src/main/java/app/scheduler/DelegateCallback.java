@@ -1,0 +1,43 @@
+package app.scheduler;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.applovin.impl.c0_2;
+import com.applovin.impl.z_2;
+import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.messaging.IntentHandler;
+import app.model.BasicJobContext;
+import app.sync.SyncGuard;
+
+/**
+ * Each interface method casts both fields to its own pair of types. An instance only works for the
+ * interface whose casts match its constructor arguments; any other call throws ClassCastException.
+ */
+public final class DelegateCallback implements SyncGuard.Section, com.applovin.impl.r_2.b_2, OnCompleteListener {
+    public final Object source;
+    public final Object payload;
+
+    public DelegateCallback(Object obj, Object obj2) {
+        this.source = obj;
+        this.payload = obj2;
+    }
+
+    @Override // com.applovin.impl.r_2.b_2
+    public void a(Activity activity) {
+        c0_2.d((z_2) this.source, (com.applovin.impl.sdk.k_2) this.payload, (MaxDebuggerAdUnitDetailActivity) activity);
+    }
+
+    @Override // app.sync.SyncGuard.Section
+    public Object execute() {
+        return ((ServiceHub) source).store.loadPending((BasicJobContext) payload);
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        ((IntentHandler) source).finish((Intent) payload);
+    }
+}

@@ -1,0 +1,237 @@
+package app.scheduler;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.applovin.impl.mv;
+import com.applovin.impl.sdk.p0_2;
+
+import java.nio.MappedByteBuffer;
+import java.util.concurrent.Semaphore;
+
+import app.anim.AnimDrawable;
+import app.flash.FlashFragment;
+import app.fonts.FontResult;
+import app.layers.CompositeLayer;
+import app.tasks.TaskRunnable;
+import app.trace.Tracing;
+import app.typeface.FontMapper;
+import app.typeface.TypefaceBuilder;
+import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs one of several small tasks; {@code caseId} selects which one.
+ */
+public final class SwitchRunnable implements Runnable {
+    public final int caseId;
+    public final Object target;
+
+    public SwitchRunnable(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        // caseId selects both the task and the type target is cast to. Any value outside 0 to 5
+        // runs the flash blink step.
+        switch (this.caseId) {
+            case 0: {
+                ServiceContainer container = (ServiceContainer) this.target;
+                container.getClass();
+                ConsentCallback callback = new ConsentCallback(container);
+                // Runs ConsentCallback's section through the guard, which enqueues every stored
+                // context with attempt 1.
+                container.tracker.run(callback);
+                return;
+            }
+            case 1: {
+                androidx.emoji2.text.m_2.b_2 loader = (androidx.emoji2.text.m_2.b_2) this.target;
+                // Returns before any font work when no callback is registered.
+                synchronized (loader.d) {
+                    if (loader.h == null) {
+                        return;
+                    }
+                }
+
+                try {
+                    FontResult font = loader.d();
+                    int resultCode = font.resultCode;
+                    if (resultCode == 2) {
+                        // Only synchronizes with the loader's lock.
+                        synchronized (loader.d) {
+                        }
+                    }
+
+                    // Any code other than 0, including 2, goes to the catch block, which passes
+                    // the failure to the callback.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+
+                    androidx.emoji2.text.o_2 repo;
+                    try {
+                        Tracing.Section.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        androidx.emoji2.text.m_2.a_2 helper = loader.c;
+                        Context context = loader.a;
+                        helper.getClass();
+                        FontResult[] fonts = {font};
+                        Typeface typeface = TypefaceBuilder.IMPL.build(context, fonts, 0);
+                        MappedByteBuffer buffer = FontMapper.map(loader.a, font.uri);
+                        // The typeface and the mapped file are both required; if either is
+                        // missing, the failure goes to the callback.
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+
+                        try {
+                            Tracing.Section.begin("EmojiCompat.MetadataRepo.create");
+                            repo = new androidx.emoji2.text.o_2(typeface, androidx.emoji2.text.n_2.a(buffer));
+                        } finally {
+                            // Each end closes the innermost begin. The finally blocks keep the
+                            // sections balanced even when something throws.
+                            Tracing.Section.end();
+                        }
+                    } finally {
+                        Tracing.Section.end();
+                    }
+
+                    synchronized (loader.d) {
+                        androidx.emoji2.text.g_2.h_2 callback = loader.h;
+                        if (callback != null) {
+                            callback.b(repo);
+                        }
+                    }
+
+                    // b() runs after the callback on both the success path and the failure path.
+                    loader.b();
+                } catch (Throwable th) {
+                    synchronized (loader.d) {
+                        androidx.emoji2.text.g_2.h_2 callback = loader.h;
+                        if (callback != null) {
+                            callback.a(th);
+                        }
+                    }
+                    loader.b();
+                }
+                return;
+            }
+            case 2:
+                com.vungle.ads.n_2.b((com.vungle.ads.internal.executor.f_2) this.target);
+                return;
+            case 3:
+                com.vungle.ads.internal.presenter.f_2.g((com.vungle.ads.internal.presenter.f_2) this.target);
+                return;
+            case 4:
+                ((Toolbar) this.target).n();
+                return;
+            case 5: {
+                AnimDrawable drawable = (AnimDrawable) this.target;
+                Semaphore semaphore = drawable.renderLock;
+                CompositeLayer layer = drawable.compositionLayer;
+                // Progress is applied only when a composition layer exists. The semaphore keeps
+                // the update apart from rendering.
+                if (layer != null) {
+                    try {
+                        semaphore.acquire();
+                        layer.setProgress(drawable.animator.currentValue());
+                        if (AnimDrawable.asyncUpdates && drawable.invalidateOnUpdate) {
+                            // The handler and the invalidate task are created on first use and
+                            // reused afterwards.
+                            if (drawable.mainHandler == null) {
+                                drawable.mainHandler = new Handler(Looper.getMainLooper());
+                                drawable.invalidateTask = new TaskRunnable(drawable, 11);
+                            }
+                            drawable.mainHandler.post(drawable.invalidateTask);
+                        }
+                    } catch (InterruptedException e) {
+                    } finally {
+                        semaphore.release();
+                    }
+                }
+
+                return;
+            }
+            // Alternates the torch off and on. While resumed, each tick reads the next interval
+            // from preferences (default 800), then reposts itself.
+            default: {
+                FlashFragment flashFragment = (FlashFragment) this.target;
+                Intrinsics.checkNotNullParameter(flashFragment, "this$0");
+                if (flashFragment.previewStarted) {
+                    if (flashFragment.resumed) {
+                        AppPrefs.ensureInitialized();
+                        Context context = AppPrefs.context;
+                        flashFragment.interval = (context == null ? null : context.getSharedPreferences("FlashAlert.Preference", 0)).getInt("TURN_OFF_CALL", 800);
+                    }
+                    try {
+                        CameraManager cameraManager = flashFragment.cameraManager;
+                        if (cameraManager != null) {
+                            String str = flashFragment.cameraId;
+                            if (str == null) {
+                                // In this branch a missing camera id is caught with other
+                                // exceptions and only printed.
+                                Intrinsics.throwUninitializedPropertyAccessException("camId");
+                                throw null;
+                            }
+                            p0_2.b(cameraManager, str);
+                        }
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+
+                    // The state flips even when switching failed, so the next tick tries the
+                    // opposite state.
+                    flashFragment.previewStarted = false;
+                } else {
+                    if (flashFragment.resumed) {
+                        AppPrefs.ensureInitialized();
+                        Context context2 = AppPrefs.context;
+                        flashFragment.interval = (context2 == null ? null : context2.getSharedPreferences("FlashAlert.Preference", 0)).getInt("TURN_ON_CALL", 800);
+                    }
+
+                    try {
+                        // Lets the catch below name the checked camera exception.
+                        if (false) {
+                            throw (CameraAccessException) null;
+                        }
+                        CameraManager cameraManager2 = flashFragment.cameraManager;
+                        if (cameraManager2 != null) {
+                            String str2 = flashFragment.cameraId;
+                            if (str2 == null) {
+                                // This branch catches only CameraAccessException, so a missing
+                                // camera id propagates out of run().
+                                Intrinsics.throwUninitializedPropertyAccessException("camId");
+                                throw null;
+                            }
+                            mv.g(cameraManager2, str2);
+                        }
+                    } catch (CameraAccessException e3) {
+                        e3.printStackTrace();
+                    }
+
+                    flashFragment.previewStarted = true;
+                }
+
+                Handler handler2 = flashFragment.handler;
+                // Without a handler the blink loop stops here. A missing runnable throws.
+                if (handler2 != null) {
+                    Runnable runnable = flashFragment.blinkRunnable;
+                    if (runnable == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("runnable");
+                        throw null;
+                    }
+                    handler2.postDelayed(runnable, flashFragment.interval);
+                }
+
+                return;
+            }
+        }
+    }
+}
