@@ -60,26 +60,26 @@ public final class HighSplashAdListener extends AdEventCallback {
     }
 
     @Override
-    public final void onAdLoaded(@Nullable InterstitialAd interstitialAd) {
+    public final void onInterstitialLoad(@Nullable InterstitialAd interstitialAd) {
         if (this.manager.isHighDestroyed) {
             return;
         }
         if (interstitialAd != null) {
             InterstitialAdManager interstitialAdManager = this.manager;
-            // The paid listener reads the ids back through this field when the event fires, so it
-            // reports whichever ad the field holds at that time.
+            // The paid listener reads the ids from this ad, since the field is cleared once the
+            // ad shows.
             interstitialAdManager.interSplashHigh3 = interstitialAd;
             interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                 public final void onPaidEvent(@NonNull AdValue adValue) {
                     f_2.h(
                             HighSplashAdListener.this.context,
                             adValue,
-                            HighSplashAdListener.this.manager.interSplashHigh3.getAdUnitId(),
-                            HighSplashAdListener.this.manager.interSplashHigh3.getResponseInfo().getMediationAdapterClassName()
+                            interstitialAd.getAdUnitId(),
+                            interstitialAd.getResponseInfo().getMediationAdapterClassName()
                     );
                     // The second revenue report is sent only when the manager has an ad unit id.
                     if (HighSplashAdListener.this.manager.adUnitId != null) {
-                        f_2.i(adValue, HighSplashAdListener.this.manager.interSplashHigh3.getAdUnitId(), HighSplashAdListener.this.manager.adUnitId);
+                        f_2.i(adValue, interstitialAd.getAdUnitId(), HighSplashAdListener.this.manager.adUnitId);
                     }
                 }
             });

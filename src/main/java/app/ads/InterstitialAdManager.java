@@ -86,6 +86,19 @@ public final class InterstitialAdManager {
 
     public String adUnitId;
 
+    /** Tab-switch interstitials: one is shown once showCounter reaches showInterval. */
+    public int showInterval;
+    public int showCounter;
+
+    /**
+     * Splash slot 3 (High) and the last slot (Normal): a destroyed slot drops late load results,
+     * and showOnLoad signals onAdSplashReady as soon as its ad loads.
+     */
+    public boolean isHighDestroyed = false;
+    public boolean showOnLoadHigh = false;
+    public boolean isNormalDestroyed = false;
+    public boolean showOnLoadNormal = false;
+
 
     public InterstitialAdManager() {
         maxLoadRetries = 3;
@@ -105,14 +118,14 @@ public final class InterstitialAdManager {
 
     /**
      * The result arrives through the listener. At or above maxDailyShows the listener gets
-     * onInterstitialLoaded(null) synchronously and no request is made, so it must accept a null
+     * onInterstitialLoad(null) synchronously and no request is made, so it must accept a null
      * ad. That path calls the listener without a null check. A unit with no stored count reads as
      * 0 and always loads.
      */
     public void loadInterstitial(Context context, String adUnitId, AdEventListener listener) {
         // Skip loading once this ad unit has reached its show limit
         if (context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) >= maxDailyShows) {
-            listener.onInterstitialLoaded(null);
+            listener.onInterstitialLoad(null);
             return;
         }
 
@@ -124,14 +137,13 @@ public final class InterstitialAdManager {
                 if (listener != null) listener.onAdFailedToLoad(loadAdError);
             }
 
-            // Hands the ad to the listener first, then attaches the paid-event listener. Inside
-            // this callback "this" is the load callback, not the manager.
+            // Hands the ad to the listener first, then attaches the paid-event listener.
             @Override
             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-                if (listener != null) listener.onInterstitialLoaded(interstitialAd);
+                if (listener != null) listener.onInterstitialLoad(interstitialAd);
 
                 // ✅ Tracking paid revenue
-                interstitialAd.setOnPaidEventListener(new InterstitialPaidEventListener(this, context, interstitialAd));
+                interstitialAd.setOnPaidEventListener(new InterstitialPaidEventListener(InterstitialAdManager.this, context, interstitialAd));
             }
         });
     }
@@ -645,13 +657,14 @@ public final class InterstitialAdManager {
      * caller as onAdFailedToShow.
      */
     public void showSplash(AppCompatActivity activity, AdEventListener listener) {
-        // Reset on every call. A wrapper's onNextAction is dropped once this is true. A failing
-        // show method calls onAdFailedToShow and then onNextAction, so the failed slot's
-        // onNextAction does not reach the caller while the next slot is tried.
+        // Each wrapper has its own priorityFailed. A wrapper's onNextAction is dropped once its
+        // flag is true. A failing show method calls onAdFailedToShow and then onNextAction, so
+        // the failed slot's onNextAction does not reach the caller while the next slot is tried.
         this.priorityFailed = false;
 
         if (interSplashHigh1 != null) {
             showInterSplashHigh1(activity, new AdEventListener() {
+                boolean priorityFailed;
                 public void onAdFailedToShow(AdError adError) {
                     isShowing = false;
                     Log.i("MiaStudio", "onAdFailedToShowPriority: ");
@@ -660,12 +673,14 @@ public final class InterstitialAdManager {
                     // calls onNextAction right after this callback returns.
                     priorityFailed = true;
                     AdEventListener listener2 = new AdEventListener() {
+                        boolean priorityFailed;
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             isShowing = false;
                             listener.onAdPriorityFailedToShow(adError);
                             priorityFailed = true;
                             AdEventListener listener3 = new AdEventListener() {
+                                boolean priorityFailed;
                                 @Override
                                 public void onAdFailedToShow(@Nullable AdError adError) {
                                     isShowing = false;
@@ -772,11 +787,13 @@ public final class InterstitialAdManager {
             });
         } else if (interSplashHigh2 != null) {
             showInterSplashHigh2(activity, new AdEventListener() {
+                boolean priorityFailed;
                 public void onAdFailedToShow(AdError adError) {
                     isShowing = false;
                     listener.onAdPriorityFailedToShow(adError);
                     priorityFailed = true;
                     AdEventListener listener2 = new AdEventListener() {
+                        boolean priorityFailed;
                         @Override
                         public void onAdFailedToShow(@Nullable AdError adError) {
                             isShowing = false;
@@ -854,6 +871,7 @@ public final class InterstitialAdManager {
             });
         } else if (interSplashHigh3 != null) {
             showInterSplashHigh3(activity, new AdEventListener() {
+                boolean priorityFailed;
                 public void onAdFailedToShow(AdError adError) {
                     isShowing = false;
                     listener.onAdPriorityFailedToShow(adError);

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.callbacks.AdEventCallback;
-import app.tasks.FourthTimeoutTask;
+import tasks.FourthTimeoutTask;
 
 /**
  * Load listener for the normal splash interstitial. It mirrors the high-priority listener but uses
@@ -63,26 +63,25 @@ public final class NormalSplashAdListener extends AdEventCallback {
     }
 
     @Override
-    public final void onAdLoaded(@Nullable InterstitialAd interstitialAd) {
+    public final void onInterstitialLoad(@Nullable InterstitialAd interstitialAd) {
         if (this.manager.isNormalDestroyed) {
             return;
         }
         if (interstitialAd != null) {
             InterstitialAdManager interstitialAdManager = this.manager;
-            // The paid listener below reads ids through this field when the event fires, not from
-            // the local. It reports whatever ad the field holds then.
+            // The paid listener below reads the ids from this ad, not through the field.
             interstitialAdManager.interSplashAd = interstitialAd;
             interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                 public final void onPaidEvent(@NonNull AdValue adValue) {
                     f_2.h(
                             NormalSplashAdListener.this.context,
                             adValue,
-                            NormalSplashAdListener.this.manager.interSplashAd.getAdUnitId(),
-                            NormalSplashAdListener.this.manager.interSplashAd.getResponseInfo().getMediationAdapterClassName()
+                            interstitialAd.getAdUnitId(),
+                            interstitialAd.getResponseInfo().getMediationAdapterClassName()
                     );
                     // The extra revenue report is skipped when the manager has no ad unit id.
                     if (NormalSplashAdListener.this.manager.adUnitId != null) {
-                        f_2.i(adValue, NormalSplashAdListener.this.manager.interSplashAd.getAdUnitId(), NormalSplashAdListener.this.manager.adUnitId);
+                        f_2.i(adValue, interstitialAd.getAdUnitId(), NormalSplashAdListener.this.manager.adUnitId);
                     }
                 }
             });

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.torreza.flashapp.ledflash.ledlight.ui.component.splash.SplashActivity;
 import com.google.android.gms.ads.AdError;
 
 import app.callbacks.AdEventCallback;
@@ -15,7 +14,7 @@ import app.callbacks.AdEventCallback;
 public final class SplashAdCallbackForwarder extends AdEventCallback {
     public final InterstitialAdManager manager;
 
-    public SplashAdCallbackForwarder(InterstitialAdManager interstitialAdManager, SplashActivity.SplashAdCallback splashAdCallback) {
+    public SplashAdCallbackForwarder(InterstitialAdManager interstitialAdManager, AdEventCallback splashAdCallback) {
         this.manager = interstitialAdManager;
         this.delegate = splashAdCallback;
     }

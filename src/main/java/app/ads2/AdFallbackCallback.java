@@ -11,7 +11,7 @@ import app.flashlight.ui.TabSwitchAction;
 import app.admodel.InterstitialAdHolder;
 import app.admodel.InterstitialPriorityConfig;
 
-import app.adcallback.AdEventListener;
+import app.ads.listener.AdEventListener;
 
 /**
  * Show callback for one holder. It forwards events to a TabSwitchAction and, after a close,
@@ -72,6 +72,11 @@ public class AdFallbackCallback extends AdEventListener {
     @Override
     public void onAdFailedToShow(@Nullable AdError adError) {
         callback.onAdFailedToShow(adError);
+    }
+
+    @Override
+    public void onNextAction() {
+        callback.onNextAction();
     }
 
 }

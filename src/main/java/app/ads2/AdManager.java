@@ -28,15 +28,15 @@ import app.ads.InterstitialAdManager;
 import app.admodel.InterstitialPriorityConfig;
 import app.admodel.NativeAd2;
 
-import app.adconfig.GamAdConfig;
+import config.GamAdConfig;
 
-import app.adcallback.AdEventListener;
+import app.ads.listener.AdEventListener;
 
 import java.util.Objects;
 
 /**
- * Process-wide holder for native ad waterfall state. The fields are plain, unsynchronized state
- * shared by every loadPrioritizedAds call.
+ * Process-wide ad manager. The waterfall fields hold the state of one loadPrioritizedAds call;
+ * each call runs on its own AdManager, so overlapping calls never share them.
  */
 public final class AdManager {
     public static volatile AdManager instance;
@@ -50,7 +50,7 @@ public final class AdManager {
     public boolean primaryLoaded;
 
 
-    public GamAdConfig adConfig;
+    public GamAdConfig config;
 
     /**
      * This is a synchronized lazy singleton. The flags are set to false explicitly, which matches
@@ -70,7 +70,7 @@ public final class AdManager {
 
 
     // Hàm tải quảng cáo native
-    public static void loadNativeAd(Activity activity, String adUnitId, int layoutId, AdEventListener listener) {
+    public void loadNativeAd(Activity activity, String adUnitId, int layoutId, AdEventListener listener) {
         // Each loaded NativeAd is paired with layoutId, so populateNativeAdView can inflate the
         // matching layout.
         InterstitialAdManager adManager = InterstitialAdManager.getInstance();
@@ -105,7 +105,7 @@ public final class AdManager {
      * A unit is requested only when its id is non-empty and its holder is not already ready, so a
      * ready ad is never replaced here.
      */
-    public static void loadAds(Context context, InterstitialPriorityConfig adConfig, AdEventListener callback) {
+    public void loadAds(Context context, InterstitialPriorityConfig adConfig, AdEventListener callback) {
         // Tải quảng cáo với ID thứ nhất
         if (!adConfig.firstAdUnitId.isEmpty() && !adConfig.firstAdHolder.isReady()) {
             InterstitialAdManager.getInstance().loadInterstitial(context, adConfig.firstAdUnitId, new PrimaryAdCallback(adConfig, callback));
@@ -128,7 +128,7 @@ public final class AdManager {
     }
 
 
-    public static void showSplash(androidx.appcompat.app.c_2 activity, final AdEventListener callback) {
+    public static void showSplash(androidx.appcompat.app.AppCompatActivity activity, final AdEventListener callback) {
         InterstitialAdManager.getInstance().showSplash(activity, callback);
     }
 
@@ -171,14 +171,14 @@ public final class AdManager {
 
 
 
-    public static void populateNativeAdView(Activity activity, NativeAd2 nativeAd2, FrameLayout adLayout, ShimmerFrameLayout adShimmer) {
+    public void populateNativeAdView(Activity activity, NativeAd2 nativeAd2, FrameLayout adLayout, ShimmerFrameLayout adShimmer) {
 
         // With no ad, only the shimmer is hidden and adLayout is left as it was.
         if (nativeAd2.nativeAd == null) {
             adShimmer.setVisibility(View.GONE);
         } else {
             NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(nativeAd2.layoutId, null);
-            adShimmer.b();
+            adShimmer.stopShimmer();
             adShimmer.setVisibility(View.GONE);
             adLayout.setVisibility(View.VISIBLE);
             InterstitialAdManager.getInstance();
@@ -288,8 +288,12 @@ public final class AdManager {
     public void loadPrioritizedAds(Activity activity, String adHigh, String adMedium, String adLow, String adFallback, int layoutId, AdEventListener listener) {
         // Waterfall over four units, all requested at once. At most one ad is handed on, chosen by
         // priority. primaryAd, secondaryAd and tertiaryAd hold the results of adMedium, adLow and
-        // adFallback, and each *Loaded flag marks that the matching unit has finished.
-        // fallbackLoaded is not reset here.
+        // adFallback, and each *Loaded flag marks that the matching unit has finished. When all
+        // four fail, the failure of the last one is reported.
+        if (this == instance) {
+            new AdManager().loadPrioritizedAds(activity, adHigh, adMedium, adLow, adFallback, layoutId, listener);
+            return;
+        }
         primaryLoaded = false;
         secondaryLoaded = false;
         tertiaryLoaded = false;
@@ -299,7 +303,7 @@ public final class AdManager {
 
 
         // adHigh wins as soon as it loads, with no waiting.
-        AdManager.loadNativeAd(activity, adHigh, layoutId, new AdEventListener() {
+        loadNativeAd(activity, adHigh, layoutId, new AdEventListener() {
             @Override
             public final void onAdClicked() {
                 listener.onAdClicked();
@@ -316,6 +320,8 @@ public final class AdManager {
                     listener.onNativeAdLoaded(secondaryAd);
                 } else if (fallbackLoaded && tertiaryAd != null) {
                     listener.onNativeAdLoaded(tertiaryAd);
+                } else if (secondaryLoaded && tertiaryLoaded && fallbackLoaded) {
+                    listener.onAdFailedToLoad(adError);
                 } else {
                     primaryLoaded = true;
                 }
@@ -327,7 +333,7 @@ public final class AdManager {
             }
         });
 
-        AdManager.loadNativeAd(activity, adMedium, layoutId, new AdEventListener() {
+        loadNativeAd(activity, adMedium, layoutId, new AdEventListener() {
             @Override
             public final void onAdClicked() {
                 listener.onAdClicked();
@@ -343,6 +349,8 @@ public final class AdManager {
                         listener.onNativeAdLoaded(secondaryAd);
                     } else if (fallbackLoaded && tertiaryAd != null) {
                         listener.onNativeAdLoaded(tertiaryAd);
+                    } else if (tertiaryLoaded && fallbackLoaded) {
+                        listener.onAdFailedToLoad(adError);
                     } else {
                         secondaryLoaded = true;
                     }
@@ -365,7 +373,7 @@ public final class AdManager {
             }
         });
 
-        AdManager.loadNativeAd(activity, adLow, layoutId, new AdEventListener() {
+        loadNativeAd(activity, adLow, layoutId, new AdEventListener() {
             @Override
             public final void onAdClicked() {
                 listener.onAdClicked();
@@ -379,6 +387,8 @@ public final class AdManager {
 
                     if (fallbackLoaded && tertiaryAd != null) {
                         listener.onNativeAdLoaded(tertiaryAd);
+                    } else if (fallbackLoaded) {
+                        listener.onAdFailedToLoad(adError);
                     } else {
                         tertiaryLoaded = true;
                     }
@@ -401,7 +411,7 @@ public final class AdManager {
 
         });
 
-        AdManager.loadNativeAd(activity, adFallback, layoutId, new AdEventListener() {
+        loadNativeAd(activity, adFallback, layoutId, new AdEventListener() {
             @Override
             public final void onAdClicked() {
                 listener.onAdClicked();
@@ -413,7 +423,7 @@ public final class AdManager {
                 // adFallback is used only after all three higher units have given up. Otherwise
                 // its result is stored in tertiaryAd.
                 if (primaryLoaded && secondaryLoaded && tertiaryLoaded) {
-                    listener.onNativeAdLoaded(tertiaryAd);
+                    listener.onAdFailedToLoad(adError);
                 } else {
                     fallbackLoaded = true;
                     tertiaryAd = null;

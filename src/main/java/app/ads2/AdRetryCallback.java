@@ -12,7 +12,7 @@ import app.ads.InterstitialAdManager;
 
 import app.admodel.InterstitialAdHolder;
 
-import app.adcallback.AdEventListener;
+import app.ads.listener.AdEventListener;
 
 /**
  * Outer show callback around an AdFallbackCallback. Each event goes to that callback first, and
@@ -80,6 +80,11 @@ public class AdRetryCallback extends AdEventListener {
     @Override
     public void onInterstitialShow() {
         callback.onInterstitialShow();
+    }
+
+    @Override
+    public void onNextAction() {
+        callback.onNextAction();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.admodel.InterstitialPriorityConfig;
 
-import app.adcallback.AdEventListener;
+import app.ads.listener.AdEventListener;
 
 /**
  * Load callback for the second interstitial unit. A loaded ad is stored in secondAdHolder and is

@@ -1,0 +1,4 @@
+package adcallback
+
+/** Same listener as app.ads.listener.AdEventListener. */
+typealias AdEventListener = app.ads.listener.AdEventListener

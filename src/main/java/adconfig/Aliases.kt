@@ -1,0 +1,4 @@
+package adconfig
+
+typealias InterstitialConfig = app.admodel.InterstitialPriorityConfig
+typealias InterstitialAdHolder = app.admodel.InterstitialAdHolder

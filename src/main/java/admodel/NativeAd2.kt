@@ -1,0 +1,3 @@
+package admodel
+
+typealias NativeAd2 = app.admodel.NativeAd2

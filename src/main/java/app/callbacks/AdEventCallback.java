@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import app.ads.listener.AdEventListener;
+
+/** The splash listeners' name for AdEventListener. */
+public class AdEventCallback extends AdEventListener {
+}
