@@ -37,17 +37,17 @@ import kotlin.reflect.KClass
  * whether something must be released.
  */
 class FlashFragment : BaseFragment<FlashSettingsBinding>() {
-    private var cameraManager: CameraManager? = null
+    @JvmField var cameraManager: CameraManager? = null
     private var camera: Camera? = null
     private var cameraParameters: Camera.Parameters? = null
     private var flashOn = false
-    private var interval = 500
-    private lateinit var camId: String
+    @JvmField var interval = 500
+    lateinit var camId: String
     private var cameraInUse = false
-    private var handler: Handler? = null
-    private lateinit var runnable: Runnable
-    var previewStarted = false
-    var resumed = true
+    @JvmField var handler: Handler? = null
+    lateinit var runnable: Runnable
+    @JvmField var previewStarted = false
+    @JvmField var resumed = true
 
     /**
      * A local broadcast with action "FlashFragment" turns the torch off from outside. It resets

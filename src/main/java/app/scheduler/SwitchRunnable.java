@@ -173,7 +173,7 @@ public final class SwitchRunnable implements Runnable {
                     try {
                         CameraManager cameraManager = flashFragment.cameraManager;
                         if (cameraManager != null) {
-                            String str = flashFragment.cameraId;
+                            String str = flashFragment.camId;
                             if (str == null) {
                                 // In this branch a missing camera id is caught with other
                                 // exceptions and only printed.
@@ -203,7 +203,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         CameraManager cameraManager2 = flashFragment.cameraManager;
                         if (cameraManager2 != null) {
-                            String str2 = flashFragment.cameraId;
+                            String str2 = flashFragment.camId;
                             if (str2 == null) {
                                 // This branch catches only CameraAccessException, so a missing
                                 // camera id propagates out of run().
@@ -222,7 +222,7 @@ public final class SwitchRunnable implements Runnable {
                 Handler handler2 = flashFragment.handler;
                 // Without a handler the blink loop stops here. A missing runnable throws.
                 if (handler2 != null) {
-                    Runnable runnable = flashFragment.blinkRunnable;
+                    Runnable runnable = flashFragment.runnable;
                     if (runnable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("runnable");
                         throw null;
