@@ -103,8 +103,8 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
         // while reading the config also leaves them off.
         var checkLoadAds = false
         try {
-            if (AdRemoteConfig.getRemoteConfigReady()) {
-                val d = AdRemoteConfig.getRemoteConfig()
+            if (AdRemoteConfig.remoteConfigReady) {
+                val d = AdRemoteConfig.remoteConfig
                 checkLoadAds = d.getBoolean("native_flash")
             }
 
@@ -116,7 +116,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
         // on screen.
         if (checkLoadAds) {
             if (ConnectivityChecker.isConnected(requireActivity())) {
-                InterstitialAdManager.getInstance().loadNativeAdFrom(
+                InterstitialAdManager.getInstance().loadNativeAd(
                     requireActivity(),
                     "ca-app-pub-0000000000000000/0000000000",
                     NativeAdRequest(

@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.ads2.AdManager
+import app.ads.InterstitialAdManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.n0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -20,7 +20,7 @@ import colorlist.ColorAdapter
 import colorpicker.ColorPickerDialog
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
-import config.RemoteConfigUtils
+import app.ads3.AdRemoteConfig
 import app.binding.AbstractMainBinding
 import app.binding.BrightnessBinding
 import extensions.bind
@@ -84,8 +84,8 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
         // is emptied below.
         var showNative = false
         try {
-            if (RemoteConfigUtils.isInitialized) {
-                showNative = RemoteConfigUtils.remoteConfig.getBoolean("native_screen")
+            if (AdRemoteConfig.remoteConfigReady) {
+                showNative = AdRemoteConfig.remoteConfig.getBoolean("native_screen")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -93,7 +93,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
 
         // The ad loads only when the flag is on and the device is connected.
         if (showNative && ConnectivityChecker.isConnected(requireActivity())) {
-            AdManager.getInstance().loadNativeAd(
+            InterstitialAdManager.getInstance().loadNativeAd(
                 requireActivity(),
                 "ca-app-pub-0000000000000000/0000000000",
                 NativeAdRequest(

@@ -13,7 +13,7 @@ import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs
 import com.torreza.flashapp.ledflash.ledlight.app.GlobalApp
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.NotificationGuideActivity
-import app.admob.AdmobManager
+import app.ads.InterstitialAdManager
 import app.ads.NativeAdCallback
 import app.ads.NativeAdManager
 import app.ads3.AdRemoteConfig
@@ -58,7 +58,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
         // If remote config is not ready or the lookup throws, the flag stays false and no ad is
         // requested.
         try {
-            if (AdRemoteConfig.isReady) {
+            if (AdRemoteConfig.remoteConfigReady) {
                 showNativeHome = AdRemoteConfig.remoteConfig.getBoolean("native_home")
             }
         } catch (e: Exception) {
@@ -74,7 +74,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
                 val shimmer = getBinding().includeShimmer.shimmerNative
                 // If the ad fails to load, this listener empties the same container.
                 val listener = AdFailListener(this)
-                AdmobManager.getInstance().loadNativeAd(
+                InterstitialAdManager.getInstance().loadNativeAd(
                     adActivity,
                     "ca-app-pub-0000000000000000/0000000000",
                     NativeAdCallback(

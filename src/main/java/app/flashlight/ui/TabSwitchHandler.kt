@@ -45,41 +45,41 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                 val context: Context = activity
                 // Builds a default config with empty holders only once. Later calls reuse the one
                 // in AdStore.
-                if (AdStore.interstitialConfig == null) {
+                if (AdStore.interstitialAd == null) {
                     val newConfig = InterstitialConfig()
-                    newConfig.interstitialAdIdHigh = "YOUR_INTERSTITIAL_AD_UNIT_ID_HIGH"
-                    newConfig.interstitialAdIdNorm = "YOUR_INTERSTITIAL_AD_UNIT_ID_NORM"
-                    newConfig.interstitialAdIdAdx = "YOUR_INTERSTITIAL_AD_UNIT_ID_ADX"
-                    newConfig.interstitialAdIdOther = ""
-                    if (newConfig.highAd == null) {
-                        newConfig.highAd = InterstitialAdHolder(0)
+                    newConfig.firstAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID_HIGH"
+                    newConfig.secondAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID_NORM"
+                    newConfig.thirdAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID_ADX"
+                    newConfig.fourthAdUnitId = ""
+                    if (newConfig.firstAdHolder == null) {
+                        newConfig.firstAdHolder = InterstitialAdHolder(0)
                     }
-                    if (newConfig.normAd == null) {
-                        newConfig.normAd = InterstitialAdHolder(0)
+                    if (newConfig.secondAdHolder == null) {
+                        newConfig.secondAdHolder = InterstitialAdHolder(0)
                     }
-                    if (newConfig.adxAd == null) {
-                        newConfig.adxAd = InterstitialAdHolder(0)
+                    if (newConfig.thirdAdHolder == null) {
+                        newConfig.thirdAdHolder = InterstitialAdHolder(0)
                     }
-                    AdStore.interstitialConfig = newConfig
+                    AdStore.interstitialAd = newConfig
                 }
-                val config = AdStore.interstitialConfig
+                val config = AdStore.interstitialAd!!
                 val tabCallback = InterstitialAdHandler(activity, index)
 
                 // Take the first ready ad in priority order; if none is ready, switch tabs and load ads
-                val highAd = config.highAd
+                val highAd = config.firstAdHolder
                 // Priority order is high, then norm, then adx.
                 var adHolder: InterstitialAdHolder?
                 if (highAd != null && highAd.isReady()) {
-                    adHolder = config.highAd
+                    adHolder = config.firstAdHolder
                 } else {
-                    adHolder = config.normAd
+                    adHolder = config.secondAdHolder
                     if (adHolder == null || !adHolder.isReady()) {
-                        adHolder = config.adxAd
+                        adHolder = config.thirdAdHolder
                         if (adHolder == null || !adHolder.isReady()) {
                             // With no ad ready, the tab switches immediately and loading starts
                             // for a later switch.
                             tabCallback.selectTab()
-                            AdManager.loadInterstitial(context, config, AdEventListener())
+                            adManager.loadAds(context, config, AdEventListener())
                             return@l1
                         }
                     }
@@ -129,7 +129,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                         // Per-unit show counts are stored under the ad unit id. At or above
                         // maxShowsPerUnit the ad is skipped.
                         if (context.getSharedPreferences("setting_admob.pref", 0).getInt(adUnitId, 0)
-                            < interstitialManager.maxShowsPerUnit
+                            < interstitialManager.maxDailyShows
                         ) {
                             if (++interstitialManager.showCounter >= showInterval) {
                                 // The loading dialog and delayed step run only while the process
@@ -197,7 +197,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
     class InterstitialAdHandler(
         val activity: MainActivity,
         val interstitialAdActionTabIndex: Int
-    ) : AdEventListener() {
+    ) : TabSwitchAction() {
         /**
          * Switches the pager to the tab index captured when this handler was created.
          */

@@ -157,7 +157,7 @@ class GlobalApp : AdsApplication() {
         MobileAds.setRequestConfiguration(
             RequestConfiguration.Builder().setTestDeviceIds(adConfig.testDeviceIds).build()
         )
-        interstitialAdManager.interstitialAdUnitId = adConfig.interstitialAdUnitId
+        interstitialAdManager.adUnitId = adConfig.interstitialAdUnitId
         interstitialAdManager.context = this
         // Always true at this point, because isAppOpenEnabled was set to true above.
         if (adConfig.isAppOpenEnabled) {

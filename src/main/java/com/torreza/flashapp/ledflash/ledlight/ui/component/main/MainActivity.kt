@@ -114,14 +114,14 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
                 config.thirdAdUnitId = "YOUR_AD_UNIT_ID_18"
                 config.fourthAdUnitId = ""
                 // Each state holder is created only when absent; new ones start at 0.
-                if (config.firstAdState == null) {
-                    config.firstAdState = AdStatusHolder(0)
+                if (config.firstAdHolder == null) {
+                    config.firstAdHolder = AdStatusHolder(0)
                 }
-                if (config.secondAdState == null) {
-                    config.secondAdState = AdStatusHolder(0)
+                if (config.secondAdHolder == null) {
+                    config.secondAdHolder = AdStatusHolder(0)
                 }
-                if (config.thirdAdState == null) {
-                    config.thirdAdState = AdStatusHolder(0)
+                if (config.thirdAdHolder == null) {
+                    config.thirdAdHolder = AdStatusHolder(0)
                 }
                 AdStore.interstitialAd = config
             }

@@ -83,7 +83,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                     // Every remote flag falls back to false when config is not ready or the read
                     // throws, so no ad loads unless config explicitly enables it.
                     val nativeLanguage = try {
-                    if (AdRemoteConfig.isRemoteConfigReady) {
+                    if (AdRemoteConfig.remoteConfigReady) {
                         AdRemoteConfig.remoteConfig.getBoolean("native_language")
                     } else {
                         false
@@ -107,7 +107,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                 }
                 
                 val nativeLanguage2 = try {
-                    if (AdRemoteConfig.isRemoteConfigReady) {
+                    if (AdRemoteConfig.remoteConfigReady) {
                         AdRemoteConfig.remoteConfig.getBoolean("native_language_2")
                     } else {
                         false
@@ -128,7 +128,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
             val isFirstOpen2 = activity.prefs().getBoolean("first_open_app", false)
             if(AdStore.nativeAdSlot2==null) {
                     val nativeLanguageClick = try {
-                    if (AdRemoteConfig.isRemoteConfigReady) {
+                    if (AdRemoteConfig.remoteConfigReady) {
                         AdRemoteConfig.remoteConfig.getBoolean("native_language_click")
                     } else {
                         false
@@ -152,7 +152,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                 }
 
                 val nativeLanguageClick2 = try {
-                    if (AdRemoteConfig.isRemoteConfigReady) {
+                    if (AdRemoteConfig.remoteConfigReady) {
                         AdRemoteConfig.remoteConfig.getBoolean("native_language_2_click")
                     } else {
                         false
@@ -169,7 +169,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
             }
             val frBanner = activity.binding.frBanner
             val isBannerSplash = try {
-                if (AdRemoteConfig.isRemoteConfigReady) {
+                if (AdRemoteConfig.remoteConfigReady) {
                     AdRemoteConfig.remoteConfig.getBoolean("banner_splash")
                 } else {
                     false
