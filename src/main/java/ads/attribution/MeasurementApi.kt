@@ -1,6 +1,5 @@
 package ads.attribution
 
-import android.Manifest
 import android.adservices.measurement.MeasurementManager
 import android.annotation.SuppressLint
 import android.content.Context
@@ -35,7 +34,7 @@ abstract class MeasurementApi {
          * Fetched once from the context's system services and reused for every call.
          */
         val mMeasurementManager: MeasurementManager =
-            context.getSystemService(MeasurementManager::class.java)
+            context.getSystemService(MeasurementManager::class.java)!!
 
         @RequiresPermission(Manifest.permission.ACCESS_ADSERVICES_ATTRIBUTION)
         override suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
