@@ -45,13 +45,13 @@ class CallFlashTimer(val service: NotificationService) : CountDownTimer(1000L, 5
                 service.flashing = true
                 service.handler = FlashHandler(Looper.getMainLooper())
                 service.offRunnable = FlashOffRunnable(service, f, offMs)
-                service.handler.post(service.offRunnable)
+                service.handler!!.post(service.offRunnable!!)
             }
 
         }else {
             service.handler = LegacyFlashHandler(Looper.getMainLooper())
             service.offRunnable = LegacyFlashOffRunnable(service, f, offMs)
-            service.handler.post(service.offRunnable)
+            service.handler!!.post(service.offRunnable!!)
         }
 
 

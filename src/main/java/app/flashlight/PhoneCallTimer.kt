@@ -16,8 +16,8 @@ class PhoneCallTimer(val broadcast: PhoneBroadCast) : CountDownTimer(1000L, 500L
      * turnOn.
      */
     override fun onTick(l: Long) {
-        broadcast.pulseCount = broadcast.sharedPreferences.getInt("TURN_ON_CALL", 400)
-        broadcast.pulseStep = broadcast.sharedPreferences.getInt("TURN_OFF_CALL", 400)
+        broadcast.pulseCount = broadcast.preferences!!.getInt("TURN_ON_CALL", 400)
+        broadcast.pulseStep = broadcast.preferences!!.getInt("TURN_OFF_CALL", 400)
         broadcast.turnOn(broadcast.pulseCount!!, broadcast.pulseStep!!)
     }
 }

@@ -23,15 +23,15 @@ import nk.a_2
 
 class NotificationService : NotificationListenerService() {
     private var unusedFlag = false
-    private var context: Context? = null
-    private var flashing = false
-    private var cameraManager: CameraManager? = null
-    private var cameraId: String? = null
-    private var handler: Handler? = null
-    private var offRunnable: Runnable? = null
-    private var usingLegacyCamera = false
-    private var camera: Camera? = null
-    private var cameraParameters: Camera.Parameters? = null
+    var context: Context? = null
+    var flashing = false
+    var cameraManager: CameraManager? = null
+    var cameraId: String? = null
+    var handler: Handler? = null
+    var offRunnable: Runnable? = null
+    var usingLegacyCamera = false
+    var camera: Camera? = null
+    var cameraParameters: Camera.Parameters? = null
     val unusedCount = ZERO
 
     private val minInterval = 100L
@@ -72,7 +72,7 @@ class NotificationService : NotificationListenerService() {
     /**
      * START_STICKY asks the system to recreate the service after it is killed.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         return START_STICKY
 
     }
@@ -245,7 +245,7 @@ class NotificationService : NotificationListenerService() {
                     if (!flashing) {
                         val context: Context = this
 
-                        val callFlashTimer = CallFlashTimer(context)
+                        val callFlashTimer = CallFlashTimer(this)
                         callFlashTimer.start()
                     }
                 }
@@ -263,7 +263,7 @@ class NotificationService : NotificationListenerService() {
                         if (!flashing) {
                             val context: Context = this
 
-                            val callFlashTimer = CallFlashTimer(context)
+                            val callFlashTimer = CallFlashTimer(this)
                             callFlashTimer.start()
 
                         }
@@ -284,7 +284,7 @@ class NotificationService : NotificationListenerService() {
                 if (!flashing) {
                     val context: Context = this
 
-                    val callFlashTimer = CallFlashTimer(context)
+                    val callFlashTimer = CallFlashTimer(this)
                     callFlashTimer.start()
                 }
                 AppPrefs.ensureInitialized()
@@ -298,7 +298,7 @@ class NotificationService : NotificationListenerService() {
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
     }
 
-    private fun stopFlash() {
+    fun stopFlash() {
         // From M the torch goes through CameraManager and is touched only while flashing. Below M,
         // a legacy Camera is stopped and released.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
