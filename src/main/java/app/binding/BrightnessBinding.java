@@ -20,7 +20,7 @@ import com.torreza.flashapp.ledflash.ledlight.utils.custom_view.view_dot.ViewDot
  */
 public abstract class BrightnessBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frAds;
 
   @NonNull
   public final ImageView ivEditColor;
@@ -41,35 +41,35 @@ public abstract class BrightnessBinding extends ViewDataBinding {
   public final TextView tvBrightness;
 
   @NonNull
-  public final LinearLayout brightnessRow;
+  public final LinearLayout tvStart;
 
   @NonNull
-  public final LinearLayout colorRow;
+  public final LinearLayout viewBrightness;
 
   @NonNull
-  public final LinearLayout dotRow;
+  public final LinearLayout viewColor;
 
   @NonNull
   public final ViewDotsIndicator dotsIndicator;
 
-  public BrightnessBinding(Object _bindingComponent, View _root, FrameLayout container,
+  public BrightnessBinding(Object _bindingComponent, View _root, FrameLayout frAds,
       ImageView ivEditColor, RelativeLayout rlColor, RecyclerView rvColor,
       AppCompatSeekBar sbBrightness, AbstractShimmerAdsBinding adsContainer, TextView tvBrightness,
-      LinearLayout brightnessRow, LinearLayout colorRow, LinearLayout dotRow,
+      LinearLayout tvStart, LinearLayout viewBrightness, LinearLayout viewColor,
       ViewDotsIndicator dotsIndicator) {
     // The second argument is 1, matching the other bindings with an included ad layout. Those
     // without one pass 0.
     super(_root, 1, _bindingComponent);
-    this.container = container;
+    this.frAds = frAds;
     this.ivEditColor = ivEditColor;
     this.rlColor = rlColor;
     this.rvColor = rvColor;
     this.sbBrightness = sbBrightness;
     this.adsContainer = adsContainer;
     this.tvBrightness = tvBrightness;
-    this.brightnessRow = brightnessRow;
-    this.colorRow = colorRow;
-    this.dotRow = dotRow;
+    this.tvStart = tvStart;
+    this.viewBrightness = viewBrightness;
+    this.viewColor = viewColor;
     this.dotsIndicator = dotsIndicator;
   }
 }

@@ -42,12 +42,12 @@ public final class BrightnessBindingImpl extends BrightnessBinding  {
     sViewsWithIds.put(R.id.tv_start, 10);
   }
   public long dirtyFlags;
-  public BrightnessBindingImpl(Object bindingComponent, View root, FrameLayout container,
+  public BrightnessBindingImpl(Object bindingComponent, View root, FrameLayout frAds,
       ImageView ivEditColor, RelativeLayout rlColor, RecyclerView rvColor,
       AppCompatSeekBar sbBrightness, AbstractShimmerAdsBinding adsContainer, TextView tvBrightness,
-      LinearLayout brightnessRow, LinearLayout colorRow, LinearLayout dotRow,
+      LinearLayout tvStart, LinearLayout viewBrightness, LinearLayout viewColor,
       ViewDotsIndicator dotsIndicator) {
-    super(bindingComponent, root, container, ivEditColor, rlColor, rvColor, sbBrightness, adsContainer, tvBrightness, brightnessRow, colorRow, dotRow, dotsIndicator);
+    super(bindingComponent, root, frAds, ivEditColor, rlColor, rvColor, sbBrightness, adsContainer, tvBrightness, tvStart, viewBrightness, viewColor, dotsIndicator);
   }
   /**
    * Passes the same owner on to the included ad binding after the base call.

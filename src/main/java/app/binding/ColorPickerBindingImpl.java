@@ -31,9 +31,9 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding  {
   }
   public long dirtyFlags;
   public ColorPickerBindingImpl(Object bindingComponent, View root, HSVColorPickerView hsvView,
-      ColorSeekBar sbColor, TextView tvValueHexColor, TextView tvValueRColor,
-      TextView tvValueGColor, TextView tvValueBColor, TextView tvDone) {
-    super(bindingComponent, root, hsvView, sbColor, tvValueHexColor, tvValueRColor, tvValueGColor, tvValueBColor, tvDone);
+      ColorSeekBar sbColor, TextView tvDone, TextView tvValueBColor,
+      TextView tvValueGColor, TextView tvValueHexColor, TextView tvValueRColor) {
+    super(bindingComponent, root, hsvView, sbColor, tvDone, tvValueBColor, tvValueGColor, tvValueHexColor, tvValueRColor);
   }
   // Marks the binding dirty.
   @Override

@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FlashSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frAds;
 
   @NonNull
-  public final ImageView ivFlashOn;
+  public final ImageView ivStatusFlash;
 
   @NonNull
   public final LinearLayout llTop;
@@ -45,8 +45,8 @@ public abstract class FlashSettingsBinding extends ViewDataBinding {
       AppCompatSeekBar seekBarOff, AbstractShimmerAdsLayoutBinding adsContainer, TextView tvOnTime,
       TextView tvOffTime) {
     super(_root, 1, _bindingComponent);
-    this.container = container;
-    this.ivFlashOn = ivFlashOn;
+    this.frAds = container;
+    this.ivStatusFlash = ivFlashOn;
     this.llTop = llTop;
     this.seekBarOn = seekBarOn;
     this.seekBarOff = seekBarOff;

@@ -33,7 +33,7 @@ public final class FullScreenGuideBinding extends AbstractAdsShimmerFullScreenBi
   public long dirtyFlags;
 
   public FullScreenGuideBinding(Object _bindingComponent, View _root, FrameLayout container,
-      ImageView image, ShimmerNativeBinding adsShimmer, TextView title, TextView subtitle) {
+      ImageView image, ShimmerNativeBinding adsShimmer, TextView subtitle, TextView title) {
     super(_bindingComponent, _root, container, image, adsShimmer, title, subtitle);
   }
 

@@ -53,12 +53,12 @@ public final class GuideListBinding extends AbstractGuideListBinding {
 
   public long dirtyFlags;
 
-  public GuideListBinding(Object _bindingComponent, View _root, FrameLayout toolbar, ImageView ivBack,
-      ImageView ivArrow1, ImageView ivArrow2, ImageView ivArrow3, ImageView ivArrow4,
+  public GuideListBinding(Object _bindingComponent, View _root, FrameLayout frNativeAds, ImageView ivArrow1,
+      ImageView ivArrow2, ImageView ivArrow3, ImageView ivArrow4, ImageView ivBack,
       AbstractShimmerAdsBinding adsShimmer, TextView tvGuide1, TextView tvGuide2, TextView tvGuide3,
       TextView tvGuide4, LinearLayout guide1, LinearLayout guide2, LinearLayout guide3,
       LinearLayout guide4, View line1, View line2, View line3, View line4) {
-    super(_bindingComponent, _root, toolbar, ivBack, ivArrow1, ivArrow2, ivArrow3, ivArrow4, adsShimmer, tvGuide1, tvGuide2, tvGuide3, tvGuide4, guide1, guide2, guide3, guide4, line1, line2, line3, line4);
+    super(_bindingComponent, _root, frNativeAds, ivArrow1, ivArrow2, ivArrow3, ivArrow4, ivBack, adsShimmer, tvGuide1, tvGuide2, tvGuide3, tvGuide4, guide1, guide2, guide3, guide4, line1, line2, line3, line4);
   }
 
   @Override

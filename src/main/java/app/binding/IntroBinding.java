@@ -18,10 +18,10 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class IntroBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frAds;
 
   @NonNull
-  public final RelativeLayout circleLayout;
+  public final RelativeLayout llCircle;
 
   @NonNull
   public final LottieAnimationView lottieHand;
@@ -51,8 +51,8 @@ public abstract class IntroBinding extends ViewDataBinding {
     // The second argument is 1 here, as in every binding with an included ad layout. Bindings
     // without one pass 0.
     super(_root, 1, _bindingComponent);
-    this.container = container;
-    this.circleLayout = circleLayout;
+    this.frAds = container;
+    this.llCircle = circleLayout;
     this.lottieHand = lottieHand;
     this.adsContainer = adsContainer;
     this.tvGetStart = tvGetStart;

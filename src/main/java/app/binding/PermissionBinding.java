@@ -28,7 +28,7 @@ public abstract class PermissionBinding extends ViewDataBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final TextView tvPermission;
+  public final TextView tvYes;
 
   @NonNull
   public final LinearLayout cameraRow;
@@ -44,7 +44,7 @@ public abstract class PermissionBinding extends ViewDataBinding {
     this.adsContainer = adsContainer;
     this.ivPermission = ivPermission;
     this.ivIcon = ivIcon;
-    this.tvPermission = tvPermission;
+    this.tvYes = tvPermission;
     this.cameraRow = cameraRow;
     this.phoneStateRow = phoneStateRow;
   }

@@ -33,10 +33,10 @@ public final class RateDialogBindingImpl extends RateDialogBinding  {
     sViewsWithIds.put(R.id.tv_later, 10);
   }
   public long dirtyFlags;
-  public RateDialogBindingImpl(Object bindingComponent, View root, AppCompatImageView ivRate,
-      AppCompatImageView imgStartOne, AppCompatImageView imgStartTwo,
-      AppCompatImageView imgStartThree, AppCompatImageView imgStartFour, TextView tvLater) {
-    super(bindingComponent, root, ivRate, imgStartOne, imgStartTwo, imgStartThree, imgStartFour, tvLater);
+  public RateDialogBindingImpl(Object bindingComponent, View root, AppCompatImageView imgStart1,
+      AppCompatImageView imgStart2, AppCompatImageView imgStart3,
+      AppCompatImageView imgStart4, AppCompatImageView imgStart5, TextView tvLater) {
+    super(bindingComponent, root, imgStart1, imgStart2, imgStart3, imgStart4, imgStart5, tvLater);
   }
   // Marks the binding dirty.
   @Override

@@ -26,8 +26,8 @@ public final class SettingsBindingImpl extends SettingsBinding  {
   }
   public long dirtyFlags;
   public SettingsBindingImpl(Object bindingComponent, View root, ImageView ivBack,
-      LinearLayout languageRow, LinearLayout shareRow, LinearLayout rateUsRow,
-      LinearLayout privacyPolicyRow) {
+      LinearLayout languageRow, LinearLayout privacyPolicyRow, LinearLayout rateUsRow,
+      LinearLayout shareRow) {
     super(bindingComponent, root, ivBack, languageRow, shareRow, rateUsRow, privacyPolicyRow);
   }
   // Marks the binding dirty.

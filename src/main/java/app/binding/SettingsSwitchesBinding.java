@@ -42,10 +42,10 @@ public final class SettingsSwitchesBinding extends SettingsBaseBinding {
 
   public SettingsSwitchesBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       @NonNull FrameLayout adContainerLayout, @NonNull AbstractShimmerAdsLayoutBinding adsShimmerLayout,
-      @NonNull ImageView swStatus, @NonNull ImageView swCall, @NonNull ImageView swSms,
-      @NonNull ImageView swNotify, @NonNull ImageView swKeepFlash, @NonNull ImageView swBattery,
-      @NonNull ImageView swNormal, @NonNull ImageView swVibrate, @NonNull ImageView swSilent) {
-    super(_bindingComponent, _root, adContainerLayout, adsShimmerLayout, swStatus, swCall, swSms, swNotify, swKeepFlash, swBattery, swNormal, swVibrate, swSilent);
+      @NonNull ImageView swBattery, @NonNull ImageView swCall, @NonNull ImageView swKeepFlash,
+      @NonNull ImageView swNormal, @NonNull ImageView swNotify, @NonNull ImageView swSilent,
+      @NonNull ImageView swSms, @NonNull ImageView swStatus, @NonNull ImageView swVibrate) {
+    super(_bindingComponent, _root, adContainerLayout, adsShimmerLayout, swBattery, swCall, swKeepFlash, swNormal, swNotify, swSilent, swSms, swStatus, swVibrate);
   }
 
   /**

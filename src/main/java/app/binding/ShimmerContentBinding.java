@@ -13,12 +13,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerContentBinding extends ViewDataBinding {
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerNativeLarge;
 
   public ShimmerContentBinding(Object _bindingComponent, View _root,
       ShimmerFrameLayout shimmerLayout) {
     super(_root, 0, _bindingComponent);
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerNativeLarge = shimmerLayout;
   }
 
 }

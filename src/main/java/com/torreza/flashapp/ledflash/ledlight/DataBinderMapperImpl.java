@@ -149,19 +149,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // All 64 bits of the flag word are set so that every tracked expression counts as
             // changed. The first binding pass then writes all of them, not only those marked
             // later.
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             // The plain tags that mapBindings used to find views are cleared, here on a named view
             // and on the root, bindings[0]. After this runs the root's plain tag is null, so
             // passing the same view to this method again fails at the null-tag check instead of
             // building a second binding.
-            _binding.rlRoot.setTag(null);
+            _binding.frNativeAds.setTag(null);
             ((android.widget.LinearLayout) bindings[0]).setTag(null);
             // The included layout's binding gets a back-reference to this binding, so changes
             // inside it can reach the outer one. The link is set only when the included binding is
             // non-null.
-            if (_binding.childBinding != null) {
-              _binding.childBinding.mContainingBinding = _binding;
+            if (_binding.adsShimmer != null) {
+              _binding.adsShimmer.mContainingBinding = _binding;
             }
             // setRootTag attaches the binding to the root under a keyed tag. Keyed tags are held
             // apart from the plain tag just cleared, so clearing one does not remove the other.
@@ -184,12 +184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (androidx.recyclerview.widget.RecyclerView) bindings[6],
                 (app.binding.ShimmerContentBinding) bindings[2]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.container.setTag(null);
             ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-            if (_binding.childBinding != null) {
-              _binding.childBinding.mContainingBinding = _binding;
+            if (_binding.adsShimmer != null) {
+              _binding.adsShimmer.mContainingBinding = _binding;
             }
             _binding.setRootTag(view);
             _binding.invalidateAll();
@@ -207,12 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (android.widget.LinearLayout) bindings[2],
                 (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             // The bottom bar's included binding is linked back to this one only when the field is
             // non-null. No named view's tag is cleared in this case, only the root's.
-            if (_binding.bottomBar != null) {
-              _binding.bottomBar.mContainingBinding = _binding;
+            if (_binding.bottomBarBinding != null) {
+              _binding.bottomBarBinding.mContainingBinding = _binding;
             }
             ((android.widget.RelativeLayout) bindings[0]).setTag(null);
             _binding.setRootTag(view);
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (android.widget.LinearLayout) bindings[0],
                 (android.widget.TextView) bindings[1]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.container.setTag(null);
             // The root view itself is the container field, so its plain tag was cleared through
@@ -256,12 +256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (androidx.appcompat.widget.AppCompatImageView) bindings[8],
                 (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
-            _binding.container.setTag(null);
+            _binding.frAds.setTag(null);
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-            if (_binding.childBinding != null) {
-              _binding.childBinding.mContainingBinding = _binding;
+            if (_binding.adsContainer != null) {
+              _binding.adsContainer.mContainingBinding = _binding;
             }
             _binding.setRootTag(view);
             _binding.invalidateAll();
@@ -281,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (android.widget.LinearLayout) bindings[9],
                 (android.widget.LinearLayout) bindings[11]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.container.setTag(null);
             ((android.widget.LinearLayout) bindings[0]).setTag(null);
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (android.widget.LinearLayout) bindings[5],
                 (android.widget.LinearLayout) bindings[4]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             ((android.widget.LinearLayout) bindings[0]).setTag(null);
             _binding.setRootTag(view);
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (androidx.appcompat.widget.AppCompatImageView) bindings[4],
                 (com.google.android.exoplayer2.ui.PlayerView) bindings[2]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.container.setTag(null);
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -341,11 +341,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerAdBindingImpl _binding = new ShimmerAdBindingImpl(component, view, 
                 (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
-            // shimmer is the root, bindings[0]. mapBindings is asked for 8 slots, but only slot 0
+            // shimmerLayout is the root, bindings[0]. mapBindings is asked for 8 slots, but only slot 0
             // reaches the constructor.
-            _binding.shimmer.setTag(null);
+            _binding.shimmerLayout.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             );
             _binding.mDirtyFlags = 0xffffffffffffffffL;
 
-            _binding.shimmer.setTag(null);
+            _binding.shimmerLayout.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             );
             _binding.mDirtyFlags = 0xffffffffffffffffL;
 
-            _binding.shimmer.setTag(null);
+            _binding.shimmerLayout.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             );
             _binding.mDirtyFlags = 0xffffffffffffffffL;
 
-            _binding.shimmer.setTag(null);
+            _binding.shimmerNativeLarge.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             );
             _binding.mDirtyFlags = 0xffffffffffffffffL;
 
-            _binding.shimmer.setTag(null);
+            _binding.shimmerLayout.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
             _binding.invalidateAll();
             return _binding;
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerAdsNativeBinding _binding = new ShimmerAdsNativeBinding(component, view, 
                 (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.shimmer.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerAdsCardBinding _binding = new ShimmerAdsCardBinding(component, view, 
                 (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.shimmer.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerAdsMediaBinding _binding = new ShimmerAdsMediaBinding(component, view, 
                 (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.shimmer.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (androidx.cardview.widget.CardView) bindings[1],
                 (androidx.cardview.widget.CardView) bindings[3]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.bottomBarLayout.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConfirmButtonBindingImpl _binding = new ConfirmButtonBindingImpl(component, view, 
                 (androidx.appcompat.widget.AppCompatButton) bindings[1]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             ((android.widget.LinearLayout) bindings[0]).setTag(null);
             _binding.setRootTag(view);
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (android.widget.TextView) bindings[3],
                 (android.widget.TextView) bindings[4]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             ((android.widget.LinearLayout) bindings[0]).setTag(null);
             _binding.setRootTag(view);
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (androidx.appcompat.widget.AppCompatImageView) bindings[9],
                 (android.widget.TextView) bindings[10]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
             _binding.setRootTag(view);
@@ -551,12 +551,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (android.widget.TextView) bindings[9],
                 (android.widget.TextView) bindings[6]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
-            _binding.frContainer.setTag(null);
+            _binding.frAds.setTag(null);
             ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-            if (_binding.childBinding != null) {
-              _binding.childBinding.mContainingBinding = _binding;
+            if (_binding.adsContainer != null) {
+              _binding.adsContainer.mContainingBinding = _binding;
             }
             _binding.setRootTag(view);
             _binding.invalidateAll();
@@ -580,9 +580,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (android.widget.LinearLayout) bindings[6],
                 (com.torreza.flashapp.ledflash.ledlight.utils.custom_view.view_dot.ViewDotsIndicator) bindings[9]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
-            _binding.container.setTag(null);
+            _binding.frAds.setTag(null);
             _binding.rlColor.setTag(null);
             if (_binding.adsContainer != null) {
               _binding.adsContainer.mContainingBinding = _binding;
@@ -597,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 23: {
           if ("layout/fragment_setting_flash_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, SettingsSwitchesBinding.sIncludes, SettingsSwitchesBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, SettingsSwitchesBinding.includedLayouts, SettingsSwitchesBinding.sViewsWithIds);
             SettingsSwitchesBinding _binding = new SettingsSwitchesBinding(component, view, 
                 (android.widget.FrameLayout) bindings[1],
                 (app.binding.AbstractShimmerAdsLayoutBinding) bindings[2],
@@ -613,10 +613,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             );
             _binding.mDirtyFlags = 0xffffffffffffffffL;
 
-            _binding.root.setTag(null);
+            _binding.layoutNativeAd.setTag(null);
             ((android.widget.LinearLayout) bindings[0]).setTag(null);
-            if (_binding.childBinding != null) {
-              _binding.childBinding.mContainingBinding = _binding;
+            if (_binding.adsShimmerLayout != null) {
+              _binding.adsShimmerLayout.mContainingBinding = _binding;
             }
             _binding.setRootTag(view);
             _binding.invalidateAll();
@@ -628,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_sos_lights_0".equals(tag)) {
             // Ten slots are mapped to reach bindings[9]. The included binding sits at bindings[2],
             // and its link back to this binding is set below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, SosShimmerBinding.sIncludes, SosShimmerBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, SosShimmerBinding.includedLayouts, SosShimmerBinding.sViewsWithIds);
             SosShimmerBinding _binding = new SosShimmerBinding(component, view, 
                 (android.widget.FrameLayout) bindings[1],
                 (android.widget.ImageView) bindings[9],
@@ -641,8 +641,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             _binding.container.setTag(null);
             ((android.widget.LinearLayout) bindings[0]).setTag(null);
-            if (_binding.childBinding != null) {
-              _binding.childBinding.mContainingBinding = _binding;
+            if (_binding.adsShimmerSmallBinding != null) {
+              _binding.adsShimmerSmallBinding.mContainingBinding = _binding;
             }
             _binding.setRootTag(view);
             _binding.invalidateAll();
@@ -698,12 +698,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (android.widget.TextView) bindings[5],
                 (android.widget.TextView) bindings[4]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
-            _binding.root.setTag(null);
+            _binding.container.setTag(null);
             ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-            if (_binding.childBinding != null) {
-              _binding.childBinding.mContainingBinding = _binding;
+            if (_binding.adsShimmer != null) {
+              _binding.adsShimmer.mContainingBinding = _binding;
             }
             _binding.setRootTag(view);
             _binding.invalidateAll();
@@ -719,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ShimmerAdsCompactBinding _binding = new ShimmerAdsCompactBinding(component, view, 
                 (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             );
-            _binding.mDirtyFlags = 0xffffffffffffffffL;
+            _binding.dirtyFlags = 0xffffffffffffffffL;
 
             _binding.shimmer.setTag(null);
             view.setTag(R.id.dataBinding, _binding);
