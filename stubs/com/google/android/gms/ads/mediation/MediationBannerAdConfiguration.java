@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.gms.ads.mediation.MediationBannerAdConfiguration (Google Mobile Ads SDK mediation API), which no registry here serves.
+package com.google.android.gms.ads.mediation;
+
+public class MediationBannerAdConfiguration {
+}
