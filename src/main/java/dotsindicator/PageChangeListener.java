@@ -1,0 +1,7 @@
+package dotsindicator;
+
+/**
+ * Listener type that ViewDotsIndicator.setListener accepts.
+ */
+public interface PageChangeListener {
+}
