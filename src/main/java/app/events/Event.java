@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * An event passed to EventHub listeners.
+ */
+public class Event {
+}

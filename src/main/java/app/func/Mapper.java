@@ -1,0 +1,5 @@
+package app.func;
+
+public interface Mapper {
+    Object apply(Object value);
+}

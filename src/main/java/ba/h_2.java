@@ -1,0 +1,7 @@
+package ba;
+
+/**
+ * A track selection.
+ */
+public interface h_2 {
+}

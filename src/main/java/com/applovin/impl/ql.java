@@ -1,0 +1,7 @@
+package com.applovin.impl;
+
+/**
+ * The source an ad is built from.
+ */
+public final class ql {
+}

@@ -1,0 +1,7 @@
+package com.applovin.impl.sdk;
+
+/**
+ * The SDK instance a debugger screen works for.
+ */
+public final class k_2 {
+}

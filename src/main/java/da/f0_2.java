@@ -1,0 +1,7 @@
+package da;
+
+/**
+ * Rethrows a loader's fatal error.
+ */
+public interface f0_2 {
+}

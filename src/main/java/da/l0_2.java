@@ -1,0 +1,7 @@
+package da;
+
+/**
+ * Listens to data transfers.
+ */
+public interface l0_2 {
+}

@@ -1,0 +1,7 @@
+package h4;
+
+/**
+ * Options for one load.
+ */
+public final class h_2 {
+}

@@ -1,0 +1,7 @@
+package i9;
+
+/**
+ * A source of media chunks.
+ */
+public interface i_2 {
+}

@@ -1,0 +1,7 @@
+package j9;
+
+/**
+ * Base URLs excluded after load errors.
+ */
+public final class a_2 {
+}

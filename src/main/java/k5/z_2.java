@@ -1,0 +1,7 @@
+package k5;
+
+/**
+ * A server response to a graph request.
+ */
+public final class z_2 {
+}

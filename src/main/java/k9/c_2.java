@@ -1,0 +1,7 @@
+package k9;
+
+/**
+ * A DASH manifest.
+ */
+public final class c_2 {
+}

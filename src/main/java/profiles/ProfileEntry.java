@@ -1,0 +1,7 @@
+package profiles;
+
+/**
+ * One dex file's entry in an ART profile.
+ */
+public final class ProfileEntry {
+}
