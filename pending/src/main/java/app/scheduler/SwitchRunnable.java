@@ -130,7 +130,7 @@ public final class SwitchRunnable implements Runnable {
                 com.vungle.ads.internal.presenter.f_2.g((com.vungle.ads.internal.presenter.f_2) this.target);
                 return;
             case 4:
-                ((Toolbar) this.target).n();
+                ((Toolbar) this.target).invalidateMenu();
                 return;
             case 5: {
                 AnimDrawable drawable = (AnimDrawable) this.target;
