@@ -37,28 +37,28 @@ import kotlin.reflect.KClass
  * whether something must be released.
  */
 class FlashFragment : BaseFragment<FlashSettingsBinding>() {
-    private var cameraManager: CameraManager? = null
-    private var camera: Camera? = null
-    private var cameraParameters: Camera.Parameters? = null
+    @JvmField var cameraManager: CameraManager? = null
+    @JvmField var camera: Camera? = null
+    @JvmField var cameraParameters: Camera.Parameters? = null
     private var flashOn = false
-    private var interval = 500
-    private lateinit var camId: String
+    @JvmField var interval = 500
+    lateinit var cameraId: String
     private var cameraInUse = false
-    private var handler: Handler? = null
-    private lateinit var runnable: Runnable
-    var previewStarted = false
-    var resumed = true
+    @JvmField var handler: Handler? = null
+    lateinit var blinkRunnable: Runnable
+    @JvmField var previewStarted = false
+    @JvmField var resumed = true
 
     /**
      * A local broadcast with action "FlashFragment" turns the torch off from outside. It resets
-     * the toggle, flashOn and resumed, then repaints the status bar black.
+     * the toggle and flashOn, resyncs resumed, then repaints the status bar black.
      */
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "FlashFragment") {
                 binding.ivStatusFlash.isActivated = false
                 flashOn = false
-                resumed = false
+                resumed = isResumed
                 turnOffTorch()
                 (requireActivity() as MainActivity).setStatusBarColor("#000000")
             }
@@ -103,8 +103,8 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
         // while reading the config also leaves them off.
         var checkLoadAds = false
         try {
-            if (AdRemoteConfig.getRemoteConfigReady()) {
-                val d = AdRemoteConfig.getRemoteConfig()
+            if (AdRemoteConfig.remoteConfigReady) {
+                val d = AdRemoteConfig.remoteConfig
                 checkLoadAds = d.getBoolean("native_flash")
             }
 
@@ -165,15 +165,15 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                         try {
                             // Uses the first listed camera id. Only CameraAccessException is
                             // caught here, and if it is thrown, camId stays uninitialised.
-                            camId = cameraManager!!.cameraIdList[0]
+                            cameraId = cameraManager!!.cameraIdList[0]
                         } catch (e: CameraAccessException) {
                             e.printStackTrace()
                         }
                         // Bound to the main looper, so the posted runnable runs on the UI thread.
                         handler = CameraTorchHandler(Looper.getMainLooper())
-                        runnable = SwitchRunnable(this, 6)
-                        handler!!.post(runnable)
-                        previewStarted = true
+                        blinkRunnable = SwitchRunnable(this, 6)
+                        handler!!.post(blinkRunnable)
+                        previewStarted = false
                     }
 
                 } else {
@@ -183,8 +183,8 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
 
                     handler = LegacyTorchHandler(Looper.getMainLooper())
 
-                    runnable = b_2(this, 4)
-                    handler!!.post(runnable)
+                    blinkRunnable = b_2(this, 4)
+                    handler!!.post(blinkRunnable)
                     previewStarted = true
                 }
                 // While lit, the toolbar, bottom bar, top bar and ads are hidden. The off branch
@@ -262,9 +262,9 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                 if (cameraInUse) {
                     cameraInUse = false
                     // The posted runnable is cancelled before the camera is released.
-                    if (handler != null) handler!!.removeCallbacks(runnable)
+                    if (handler != null) handler!!.removeCallbacks(blinkRunnable)
                     try {
-                        cameraManager?.let { p0_2.b(it, camId) }
+                        cameraManager?.let { p0_2.b(it, cameraId) }
                     } catch (e: CameraAccessException) {
                         e.printStackTrace()
                     }
@@ -273,7 +273,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                 previewStarted = false
                 if (cameraInUse) {
                     cameraInUse = false
-                    if (handler != null) handler!!.removeCallbacks(runnable)
+                    if (handler != null) handler!!.removeCallbacks(blinkRunnable)
                     if (previewStarted) {
                         try {
                             camera?.stopPreview()
@@ -317,6 +317,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
             flashOn = false
             binding.ivStatusFlash.isActivated = false
             turnOffTorch()
+            setUiVisible(true)
         }
         resumed = false
         super.onStop()

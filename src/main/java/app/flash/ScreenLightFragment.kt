@@ -70,7 +70,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
             // The dots indicator is wired only for a LinearLayoutManager. Any other layout manager
             // leaves it unconnected.
             if (layoutManager is LinearLayoutManager) {
-                addOnScrollListener(dotsIndicator.ScrollListener())
+                addOnScrollListener(dotsIndicator.PageScrollListener())
                 dotsIndicator.layoutManager = layoutManager as LinearLayoutManager
                 // Posted 200 ms later instead of run immediately.
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -142,6 +142,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
         val defaultBrightness = 0.5f
         params.screenBrightness = defaultBrightness
         requireActivity().window.attributes = params
+        binding().sbBrightness.progress = 50
         binding().tvBrightness.text = getString(R.string.txt_brightness, "50")
     }
 

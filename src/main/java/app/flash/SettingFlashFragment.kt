@@ -146,10 +146,10 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
                 // This secure setting lists enabled notification listener components separated by
                 // colons. It is null when none is enabled, which counts as no access.
                 val string = Settings.Secure.getString(
-                    GlobalApp.getInstance().contentResolver,
+                    GlobalApp.instance.contentResolver,
                     "enabled_notification_listeners"
                 )
-                val packageName = GlobalApp.getInstance().packageName
+                val packageName = GlobalApp.instance.packageName
                 if (string != null) {
                     if (string.contains(packageName)) {
                         listenerEnabled = true
@@ -188,10 +188,10 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
             if (!AppPrefs.getPreferences().getBoolean("CALL_MODE", false)) {
                 var listenerEnabled = false
                 val string = Settings.Secure.getString(
-                    GlobalApp.getInstance().contentResolver,
+                    GlobalApp.instance.contentResolver,
                     "enabled_notification_listeners"
                 )
-                val packageName = GlobalApp.getInstance().packageName
+                val packageName = GlobalApp.instance.packageName
                 if (string != null) {
                     if (string.contains(packageName)) {
                         listenerEnabled = true
@@ -227,10 +227,10 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
             if (!AppPrefs.getPreferences().getBoolean("SMS_MODE", false)) {
                 var listenerEnabled = false
                 val string = Settings.Secure.getString(
-                    GlobalApp.getInstance().contentResolver,
+                    GlobalApp.instance.contentResolver,
                     "enabled_notification_listeners"
                 )
-                val packageName = GlobalApp.getInstance().packageName
+                val packageName = GlobalApp.instance.packageName
                 if (string != null) {
                     if (string.contains(packageName)) {
                         listenerEnabled = true
@@ -263,10 +263,10 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
             if (!AppPrefs.getPreferences().getBoolean("NOTIFY_MODE", false)) {
                 var listenerEnabled = false
                 val string = Settings.Secure.getString(
-                    GlobalApp.getInstance().contentResolver,
+                    GlobalApp.instance.contentResolver,
                     "enabled_notification_listeners"
                 )
-                val packageName = GlobalApp.getInstance().packageName
+                val packageName = GlobalApp.instance.packageName
                 if (string != null) {
                     if (string.contains(packageName)) {
                         listenerEnabled = true
@@ -365,7 +365,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
         override fun onReceive(context: Context, intent: Intent) {
             // Repeats the filter's action check. On a match the status bar turns black.
             if (intent.action.equals("SettingFlashFragment")) {
-                (requireActivity() as MainActivity).changeStatusBarColor("#000000")
+                (requireActivity() as MainActivity).setStatusBarColor("#000000")
             }
         }
     }

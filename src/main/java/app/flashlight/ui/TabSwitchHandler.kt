@@ -101,7 +101,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                     // Presetting the counter to showInterval makes the increment below always
                     // reach the threshold, so an eligible ad is attempted on this switch.
                     interstitialManager.showCounter = showInterval
-                    if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                    if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                         context.getSharedPreferences("setting_admob.pref", 0).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                         context.getSharedPreferences("setting.pref", 0).edit()
@@ -197,7 +197,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
     class InterstitialAdHandler(
         val activity: MainActivity,
         val interstitialAdActionTabIndex: Int
-    ) : AdEventListener() {
+    ) : TabSwitchAction() {
         /**
          * Switches the pager to the tab index captured when this handler was created.
          */

@@ -16,7 +16,7 @@ import utils.show
 import dialog.ExitDialog
 
 class GuideActivity : BaseActivity<AbstractGuideListBinding>() {
-    override fun layoutResId() = R.layout.activity_guide
+    override fun getLayoutId() = R.layout.activity_guide
 
     override fun onBackPressed() {
         // finish() and the slide transition run only from the lambda passed to ExitDialog. Back by
@@ -31,7 +31,7 @@ class GuideActivity : BaseActivity<AbstractGuideListBinding>() {
         // The ad is enabled only if remote config is ready and "native_guide" is on. Any exception
         // while reading the config counts as disabled.
         val enable = try {
-            if (AdRemoteConfig.remoteConfigReady) AdRemoteConfig.remoteConfig.isEnabled("native_guide")
+            if (AdRemoteConfig.remoteConfigReady) AdRemoteConfig.remoteConfig.getBoolean("native_guide")
             else false
         } catch (e: Exception) {
             e.printStackTrace()

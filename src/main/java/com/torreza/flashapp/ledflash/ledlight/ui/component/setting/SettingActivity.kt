@@ -15,7 +15,7 @@ import dialog.RateDialog
 import utils.ViewClickBinder
 
 class SettingActivity : BaseActivity<SettingsBinding>() {
-    override val layoutId: Int = R.layout.activity_setting
+    override fun getLayoutId(): Int = R.layout.activity_setting
 
     override fun setupClickListeners() {
         ViewClickBinder.bind(binding.ivBack) { onBackPressed() }

@@ -127,6 +127,7 @@ public final class HSVColorPickerView extends View {
         }
         clampThumb();
         updateShader();
+        updateColor();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package dotsindicator;
+
+/** Listener type of ViewDotsIndicator.setListener. */
+public interface PageChangeListener {
+}
