@@ -42,10 +42,10 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
     @JvmField var cameraParameters: Camera.Parameters? = null
     private var flashOn = false
     @JvmField var interval = 500
-    lateinit var cameraId: String
+    lateinit var camId: String
     private var cameraInUse = false
     @JvmField var handler: Handler? = null
-    lateinit var blinkRunnable: Runnable
+    lateinit var runnable: Runnable
     @JvmField var previewStarted = false
     @JvmField var resumed = true
 
@@ -165,14 +165,14 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                         try {
                             // Uses the first listed camera id. Only CameraAccessException is
                             // caught here, and if it is thrown, camId stays uninitialised.
-                            cameraId = cameraManager!!.cameraIdList[0]
+                            camId = cameraManager!!.cameraIdList[0]
                         } catch (e: CameraAccessException) {
                             e.printStackTrace()
                         }
                         // Bound to the main looper, so the posted runnable runs on the UI thread.
                         handler = CameraTorchHandler(Looper.getMainLooper())
-                        blinkRunnable = SwitchRunnable(this, 6)
-                        handler!!.post(blinkRunnable)
+                        runnable = SwitchRunnable(this, 6)
+                        handler!!.post(runnable)
                         previewStarted = false
                     }
 
@@ -183,8 +183,8 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
 
                     handler = LegacyTorchHandler(Looper.getMainLooper())
 
-                    blinkRunnable = b_2(this, 4)
-                    handler!!.post(blinkRunnable)
+                    runnable = b_2(this, 4)
+                    handler!!.post(runnable)
                     previewStarted = true
                 }
                 // While lit, the toolbar, bottom bar, top bar and ads are hidden. The off branch
@@ -262,9 +262,9 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                 if (cameraInUse) {
                     cameraInUse = false
                     // The posted runnable is cancelled before the camera is released.
-                    if (handler != null) handler!!.removeCallbacks(blinkRunnable)
+                    if (handler != null) handler!!.removeCallbacks(runnable)
                     try {
-                        cameraManager?.let { p0_2.b(it, cameraId) }
+                        cameraManager?.let { p0_2.b(it, camId) }
                     } catch (e: CameraAccessException) {
                         e.printStackTrace()
                     }
@@ -273,7 +273,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                 previewStarted = false
                 if (cameraInUse) {
                     cameraInUse = false
-                    if (handler != null) handler!!.removeCallbacks(blinkRunnable)
+                    if (handler != null) handler!!.removeCallbacks(runnable)
                     if (previewStarted) {
                         try {
                             camera?.stopPreview()
