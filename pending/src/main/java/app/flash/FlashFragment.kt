@@ -38,8 +38,8 @@ import kotlin.reflect.KClass
  */
 class FlashFragment : BaseFragment<FlashSettingsBinding>() {
     @JvmField var cameraManager: CameraManager? = null
-    private var camera: Camera? = null
-    private var cameraParameters: Camera.Parameters? = null
+    @JvmField var camera: Camera? = null
+    @JvmField var cameraParameters: Camera.Parameters? = null
     private var flashOn = false
     @JvmField var interval = 500
     lateinit var camId: String
@@ -51,14 +51,14 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
 
     /**
      * A local broadcast with action "FlashFragment" turns the torch off from outside. It resets
-     * the toggle, flashOn and resumed, then repaints the status bar black.
+     * the toggle and flashOn, resyncs resumed, then repaints the status bar black.
      */
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "FlashFragment") {
                 binding.ivStatusFlash.isActivated = false
                 flashOn = false
-                resumed = false
+                resumed = isResumed
                 turnOffTorch()
                 (requireActivity() as MainActivity).setStatusBarColor("#000000")
             }
@@ -103,8 +103,8 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
         // while reading the config also leaves them off.
         var checkLoadAds = false
         try {
-            if (AdRemoteConfig.getRemoteConfigReady()) {
-                val d = AdRemoteConfig.getRemoteConfig()
+            if (AdRemoteConfig.remoteConfigReady) {
+                val d = AdRemoteConfig.remoteConfig
                 checkLoadAds = d.getBoolean("native_flash")
             }
 
@@ -173,7 +173,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                         handler = CameraTorchHandler(Looper.getMainLooper())
                         runnable = SwitchRunnable(this, 6)
                         handler!!.post(runnable)
-                        previewStarted = true
+                        previewStarted = false
                     }
 
                 } else {
@@ -317,6 +317,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
             flashOn = false
             binding.ivStatusFlash.isActivated = false
             turnOffTorch()
+            setUiVisible(true)
         }
         resumed = false
         super.onStop()
