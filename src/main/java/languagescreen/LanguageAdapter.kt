@@ -1,0 +1,33 @@
+package languagescreen
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LanguageSelectItemBinding
+import com.torreza.flashapp.ledflash.ledlight.DataBinderMapperImpl
+import com.torreza.flashapp.ledflash.ledlight.R
+
+/** Rows of the language list: flag, name and a radio showing the selection; a tap reports the item. */
+class LanguageAdapter(val context: Context, val onClick: (LanguageItem) -> Unit) :
+    RecyclerView.Adapter<LanguageAdapter.Holder>() {
+    val items: MutableList<LanguageItem> = ArrayList()
+
+    class Holder(val binding: LanguageSelectItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_language, parent, false)
+        return Holder(DataBinderMapperImpl().getDataBinder(null, view, R.layout.item_language) as LanguageSelectItemBinding)
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.binding.titleView.text = item.name
+        holder.binding.avatarView.setImageResource(item.flag)
+        holder.binding.radioButton.isChecked = item.selected
+        holder.binding.root.setOnClickListener { onClick(item) }
+        holder.binding.radioButton.setOnClickListener { onClick(item) }
+    }
+
+    override fun getItemCount(): Int = items.size
+}

@@ -1,0 +1,3 @@
+package parsing
+
+typealias JsonFactory = ye.a_2

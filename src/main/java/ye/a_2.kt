@@ -1,0 +1,4 @@
+package ye
+
+/** The JSON factory the generated adapters are built with. */
+class a_2
