@@ -1,8 +1,6 @@
 package colorpicker;
 
-/**
- * Told the colour (ARGB) that a picker view now shows.
- */
+/** Told each colour the HSV picker reports. */
 public interface OnColorChangeListener {
     void onColorChanged(int color);
 }

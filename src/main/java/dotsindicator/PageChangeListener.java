@@ -1,7 +1,5 @@
 package dotsindicator;
 
-/**
- * Listener type that ViewDotsIndicator.setListener accepts.
- */
+/** Listener type of ViewDotsIndicator.setListener. */
 public interface PageChangeListener {
 }

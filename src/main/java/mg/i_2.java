@@ -1,17 +1,14 @@
 package mg;
 
-/**
- * Range helpers for floats.
- */
+/** Float range helper. */
 public final class i_2 {
-
     private i_2() {
     }
 
-    /** value kept inside min..max; an empty range (min > max) is an error. */
+    /** The value held inside [min, max]; throws when the range is empty. */
     public static float b(float value, float min, float max) {
         if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
         }
         return value < min ? min : Math.min(value, max);
     }
