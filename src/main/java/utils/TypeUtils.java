@@ -13,7 +13,7 @@ import basecontinuations.InterceptableContinuation;
 
 import builtins.BuiltIns;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 import collections.IndexedIterable;

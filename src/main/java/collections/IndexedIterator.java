@@ -1,0 +1,23 @@
+package collections;
+
+import java.util.Iterator;
+
+/** Pairs each element of source with its position. */
+public final class IndexedIterator implements Iterator<IndexedValue> {
+    public final Iterator<?> source;
+    private int index;
+
+    public IndexedIterator(Iterator<?> source) {
+        this.source = source;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return source.hasNext();
+    }
+
+    @Override
+    public IndexedValue next() {
+        return new IndexedValue(index++, source.next());
+    }
+}

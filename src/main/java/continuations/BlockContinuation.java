@@ -1,0 +1,43 @@
+package continuations;
+
+import basecontinuations.InterceptableContinuation;
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import functions.BinaryFunction;
+import results.Results;
+
+/**
+ * Runs block(receiver, this) on the first resume and hands its value, or its exception as a
+ * failure, to the completion. A block that returns SUSPENDED resumes this continuation later,
+ * and that result goes to the completion.
+ */
+public class BlockContinuation extends InterceptableContinuation {
+    public static final Object SUSPENDED = new Object();
+    private final Continuation completion;
+    private final Object receiver;
+    private BinaryFunction block;
+
+    public BlockContinuation(Continuation completion, CoroutineContext context, BinaryFunction block, Object receiver) {
+        super(context);
+        this.completion = completion;
+        this.block = block;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        BinaryFunction b = block;
+        block = null;
+        if (b != null && !(result instanceof Results.Failure)) {
+            try {
+                result = b.invoke(receiver, this);
+            } catch (Throwable t) {
+                result = Results.createFailure(t);
+            }
+            if (result == SUSPENDED) {
+                return;
+            }
+        }
+        completion.resumeWith(result);
+    }
+}

@@ -1,0 +1,27 @@
+package core;
+
+import functions.NullaryFunction;
+
+/** Runs the initializer once, under a lock, and keeps its value. */
+public class SynchronizedLazy<T> implements Lazy<T> {
+    private NullaryFunction initializer;
+    private volatile Object value = Uninitialized.INSTANCE;
+
+    public SynchronizedLazy(NullaryFunction initializer) {
+        this.initializer = initializer;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T getValue() {
+        if (value == Uninitialized.INSTANCE) {
+            synchronized (this) {
+                if (value == Uninitialized.INSTANCE) {
+                    value = initializer.invoke();
+                    initializer = null;
+                }
+            }
+        }
+        return (T) value;
+    }
+}

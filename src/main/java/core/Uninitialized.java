@@ -1,0 +1,9 @@
+package core;
+
+/** Marks a lazy whose value is not computed yet. */
+public final class Uninitialized {
+    public static final Uninitialized INSTANCE = new Uninitialized();
+
+    private Uninitialized() {
+    }
+}

@@ -1,0 +1,8 @@
+package coroutines;
+
+/** Receives the result (a value or a results.Results failure) of a suspended computation. */
+public interface Continuation {
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,5 @@
+package css;
+
+public final class CssConstants {
+    public static int defaultValue;
+}

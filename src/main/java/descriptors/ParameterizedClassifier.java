@@ -1,0 +1,7 @@
+package descriptors;
+
+import java.util.List;
+
+public interface ParameterizedClassifier extends ClassifierDescriptor {
+    List<TypeParameterDescriptor> getDeclaredTypeParameters();
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface NullaryFunction {
+    Object invoke();
+}

@@ -1,0 +1,14 @@
+package qg;
+
+import app.random.RandomSource;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/** Draws from the platform's ThreadLocalRandom. */
+public final class a_2 extends RandomSource {
+    @Override
+    public Random getRandom() {
+        return ThreadLocalRandom.current();
+    }
+}

@@ -1,0 +1,8 @@
+package types;
+
+/** A type argument: a type with a projection kind, or a star. */
+public interface TypeProjection {
+    boolean isStarProjection();
+
+    KotlinType getType();
+}
