@@ -1,0 +1,5 @@
+// Stand-in for com.adjust.sdk.AdjustSessionFailure (Adjust SDK 4.x), which no registry here serves.
+package com.adjust.sdk;
+
+public class AdjustSessionFailure {
+}
