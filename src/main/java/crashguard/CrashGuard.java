@@ -1,24 +1,12 @@
 package crashguard;
 
-import android.util.Log;
-
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
-
-/**
- * Turns off a piece of code after it crashed once: handleThrowable records the object (a class
- * or an instance) and isDisabled reports it from then on.
- */
+/** Hands on to app.safety.CrashGuard. */
 public final class CrashGuard {
-    private static final Set<Object> crashed = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
-
     public static boolean isDisabled(Object o) {
-        return crashed.contains(o);
+        return app.safety.CrashGuard.isDisabled(o);
     }
 
     public static void handleThrowable(Object o, Throwable t) {
-        crashed.add(o);
-        Log.w("CrashGuard", "disabled " + o, t);
+        app.safety.CrashGuard.handle(o, t);
     }
 }

@@ -1,9 +1,8 @@
 package com.facebook.internal;
 
 /**
- * Settings of one app: h turns automatic app-event logging on, m is the restrictive-data JSON
- * (per event name: is_deprecated_event, deprecated_param, restrictive_param,
- * process_event_name).
+ * Settings fetched for one app: h turns automatic analytics on, m holds the restrictive-data
+ * rules as JSON.
  */
 public class m_2 {
     public boolean h;
