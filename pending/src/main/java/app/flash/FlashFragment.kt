@@ -125,7 +125,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                         R.layout.layout_native_app,
                         requireActivity(),
                         binding.frAds,
-                        binding.adsContainer.shimmerLayout
+                        binding.adsContainer.shimmer
                     )
                 )
             } else {
@@ -221,15 +221,15 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
     }
 
     /**
-     * viewFlash is always the opposite of the other views: shown while the torch UI is active,
+     * cardFlash is always the opposite of the other views: shown while the torch UI is active,
      * hidden otherwise.
      */
     private fun setUiVisible(visible: Boolean) {
-        (requireActivity() as MainActivity).binding.toolbar.visibility =
+        (requireActivity() as MainActivity).binding.toolbarLayout.visibility =
             if (visible) View.VISIBLE else View.GONE
-        (requireActivity() as MainActivity).binding.bottomBarBinding.viewBottomBar.visibility =
+        (requireActivity() as MainActivity).binding.bottomBarBinding.cardBottom.visibility =
             if (visible) View.VISIBLE else View.GONE
-        (requireActivity() as MainActivity).binding.bottomBarBinding.viewFlash.visibility =
+        (requireActivity() as MainActivity).binding.bottomBarBinding.cardFlash.visibility =
             if (!visible) View.VISIBLE else View.GONE
         binding.llTop.visibility = if (visible) View.VISIBLE else View.GONE
         binding.frAds.visibility = if (visible) View.VISIBLE else View.GONE

@@ -102,7 +102,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
                     R.layout.layout_native_small_app,
                     requireActivity(),
                     binding().frAds,
-                    binding().adsContainer.shimmerContainer,
+                    binding().adsContainer.shimmer,
                 )
             )
         } else {
@@ -121,7 +121,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
             setControlsVisible(false)
         }
 
-        val cb = (requireActivity() as MainActivity).viewBinding().bottomBarBinding.ivClose
+        val cb = (requireActivity() as MainActivity).viewBinding().bottomBarBinding.closeIcon
         cb.bind {
             setControlsVisible(true)
             val isRate = prefs().getBoolean("is_rate", false)
@@ -181,9 +181,9 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
          */
         fun ScreenLightFragment.setControlsVisible(visible: Boolean) {
             val mainBinding = (requireActivity() as MainActivity).viewBinding() as AbstractMainBinding
-            mainBinding.toolbar.isVisible = visible
-            mainBinding.bottomBarBinding.viewBottomBar.isVisible = visible
-            mainBinding.bottomBarBinding.ivClose.isVisible = !visible
+            mainBinding.toolbarLayout.isVisible = visible
+            mainBinding.bottomBarBinding.cardBottom.isVisible = visible
+            mainBinding.bottomBarBinding.closeIcon.isVisible = !visible
             binding().apply {
                 listOf(tvStart, viewColor, viewBrightness, frAds).forEach {
                     it.isVisible = visible

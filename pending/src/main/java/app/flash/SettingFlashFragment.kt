@@ -71,7 +71,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
                 val nativeAdManager = NativeAdManager.getInstance()
                 val adActivity = requireActivity()
                 val binding = getBinding()
-                val shimmer = getBinding().includeShimmer.shimmerNative
+                val shimmer = getBinding().adsShimmerLayout.shimmer
                 // If the ad fails to load, this listener empties the same container.
                 val listener = AdFailListener(this)
                 AdmobManager.getInstance().loadNativeAd(

@@ -52,7 +52,7 @@ class GuideActivity : BaseActivity<AbstractGuideListBinding>() {
 
                     override fun onNativeAdLoaded(nativeAd: NativeAd2) {
                         AdManager.getInstance().populateNativeAdView(
-                            this@GuideActivity, nativeAd, binding.frNativeAds, binding.includeShimmer.shimmerContainer)
+                            this@GuideActivity, nativeAd, binding.frNativeAds, binding.adsShimmer.shimmer)
                     }
                 })
         } else binding.frNativeAds.removeAllViews()

@@ -50,7 +50,7 @@ class LanguageActivity : BaseLanguageActivity<AbstractLanguageListBinding>() {
             // Exactly one item stays selected: the tapped one, matched by name.
             adapter?.notifyDataSetChanged()
             selectedLanguage = item
-            getBinding().ivDone.visible()
+            getBinding().image.visible()
 
             // Show ad logic for non-setting entry
             if (!openedFromSetting) {
@@ -117,7 +117,7 @@ class LanguageActivity : BaseLanguageActivity<AbstractLanguageListBinding>() {
             }
             // Done shows even when no code matches; selectedLanguage may then be null, and Done
             // only closes the screen.
-            getBinding().ivDone.visible()
+            getBinding().image.visible()
         }
 
         // Submit data to adapter
@@ -279,7 +279,7 @@ class LanguageActivity : BaseLanguageActivity<AbstractLanguageListBinding>() {
     override fun initListeners() {
         // Saves the chosen code only when one was picked; the screen closes only when opened from
         // settings.
-        getBinding().ivDone.setOnClickListener {
+        getBinding().image.setOnClickListener {
             selectedLanguage?.let { language ->
                 PrefsUtils.putValue("KEY_LANGUAGE", language.code, getPrefs())
             }

@@ -92,7 +92,7 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
         // Keeps up to four pages on each side of the current one alive.
         getBinding().viewPager.offscreenPageLimit = 4
 
-        getBinding().bottomBarBinding.bottomNavigation.setOnItemSelectedListener(
+        getBinding().bottomBarBinding.bottomBar.setOnItemSelectedListener(
             TabSwitchHandler(this)
         )
 
@@ -137,11 +137,11 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
     }
 
     override fun initListeners() {
-        getBinding().ivGuide.click {
+        getBinding().guide.click {
             openActivity(GuideActivity::class.java, null)
         }
 
-        getBinding().ivSetting.click {
+        getBinding().settings.click {
             openActivity(SettingActivity::class.java, null)
         }
     }
@@ -152,6 +152,6 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
      */
     fun setStatusBarColor(color: String) {
         getBinding().toolbarLayout.setBackgroundColor(Color.parseColor(color))
-        getBinding().bottomBarBinding.bottomBackground.setBackgroundColor(Color.parseColor(color))
+        getBinding().bottomBarBinding.bottomBarLayout.setBackgroundColor(Color.parseColor(color))
     }
 }

@@ -16,7 +16,7 @@ class NotificationGuideActivity : BaseActivity<AbstractOkDialogBinding>() {
     }
 
     override fun initListeners() {
-        getBinding().tvOk.click {
+        getBinding().okText.click {
             finish()
         }
     }

@@ -154,7 +154,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>(), NativeAdCallback {
 
 
         // Each row requests only its own permission, and only when that permission is missing.
-        ViewClickBinder.bindClick(binding.view1) {
+        ViewClickBinder.bindClick(binding.cameraRow) {
             val permissions = arrayOf(Manifest.permission.CAMERA)
             if (!PermissionUtils.hasPermissions(this, *permissions)) {
                 PermissionUtils.requestPermissions(
@@ -166,7 +166,7 @@ class PermissionActivity : BaseActivity<PermissionBinding>(), NativeAdCallback {
         }
 
         // Phone state (READ_PHONE_STATE)
-        ViewClickBinder.bindClick(binding.view2) {
+        ViewClickBinder.bindClick(binding.phoneStateRow) {
             val permissions = arrayOf(Manifest.permission.READ_PHONE_STATE)
             if (!PermissionUtils.hasPermissions(this, *permissions)) {
                 PermissionUtils.requestPermissions(

@@ -19,13 +19,13 @@ class SettingActivity : BaseActivity<SettingsBinding>() {
 
     override fun setupClickListeners() {
         ViewClickBinder.bind(binding.ivBack) { onBackPressed() }
-        ViewClickBinder.bind(binding.viewLanguage) {
+        ViewClickBinder.bind(binding.languageRow) {
             // The extra travels in the bundle so LanguageActivity can tell it was opened from
             // settings; the key must match the one that screen reads.
             val bundle = bundleOf("open_language_from_setting" to true)
             startScreen(LanguageActivity::class.java, bundle)
         }
-        ViewClickBinder.bind(binding.viewShare) {
+        ViewClickBinder.bind(binding.shareRow) {
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     type = "text/plain"
@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<SettingsBinding>() {
                 e.printStackTrace()
             }
         }
-        ViewClickBinder.bind(binding.viewRateUs) {
+        ViewClickBinder.bind(binding.rateUsRow) {
             // Once "is_rate" is true the dialog never shows again; the user only gets a thank-you
             // toast.
             val getConfirmRate = prefs().getBoolean("is_rate", false)
@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity<SettingsBinding>() {
                 Toast.makeText(this, getString(R.string.text_thank_you), Toast.LENGTH_SHORT).show()
             }
         }
-        ViewClickBinder.bind(binding.viewPrivacyPolicy) {
+        ViewClickBinder.bind(binding.privacyPolicyRow) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW, Uri.parse(

@@ -167,7 +167,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                     
                 }
             }
-            val frBanner = activity.binding.frBanner
+            val frBanner = activity.binding.container
             val isBannerSplash = try {
                 if (AdRemoteConfig.isRemoteConfigReady) {
                     AdRemoteConfig.remoteConfig.getBoolean("banner_splash")
