@@ -1,0 +1,161 @@
+package app.volume;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.webkit.WebView;
+
+import androidx.profileinstaller.b_2;
+import androidx.profileinstaller.c_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.adbridge.SessionPublisher;
+import app.adevents.AdSessionRegistry;
+import app.adevents.DeviceVolumeHandler;
+import app.adsession.AdSession;
+import app.locus.LocusIdCompat;
+import app.locus.PermissionChecker;
+import app.media.MediaMetadataReader;
+import app.media.StreamMediaDataSource;
+import n4.r_2;
+import n4.s_2;
+import n4.v_2;
+import n4.z_2;
+import n5.e_2;
+
+/** util2's helpers: media source, locus id, permission check, volume push, profile writer, string loader, log callback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class Util2Test {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void streamMediaDataSourceReadsSequentiallySeeksAndEnds() throws Exception {
+        StreamMediaDataSource src = new StreamMediaDataSource(
+                new MediaMetadataReader.SeekableInputStream(new ByteArrayInputStream("0123456789".getBytes())));
+        byte[] buf = new byte[4];
+        assertEquals(4, src.readAt(0, buf, 0, 4));
+        assertEquals(4, src.readAt(4, buf, 0, 4));
+        assertEquals("4567", new String(buf));
+        assertEquals(2, src.readAt(1, buf, 0, 2)); // back
+        assertEquals("12", new String(buf, 0, 2));
+        assertEquals(2, src.readAt(8, buf, 0, 4)); // forward, capped at what is left
+        assertEquals("89", new String(buf, 0, 2));
+        assertEquals(-1, src.readAt(20, buf, 0, 4));
+        assertEquals(-1, src.readAt(-1, buf, 0, 4));
+        assertEquals(0, src.readAt(0, buf, 0, 0));
+    }
+
+    @Test
+    public void locusIdCompatRefusesEmptyComparesByIdAndHidesIt() {
+        assertThrows(IllegalArgumentException.class, () -> new LocusIdCompat(""));
+        assertEquals(new LocusIdCompat("abc"), new LocusIdCompat("abc"));
+        assertEquals(new LocusIdCompat("abc").hashCode(), new LocusIdCompat("abc").hashCode());
+        assertNotEquals(new LocusIdCompat("abc"), new LocusIdCompat("abd"));
+        assertEquals("LocusIdCompat[3_chars]", new LocusIdCompat("abc").toString());
+    }
+
+    @Test
+    public void permissionCheckerDeniedGrantedAndAppOpRefused() {
+        String perm = Manifest.permission.ACCESS_FINE_LOCATION;
+        assertEquals(-1, PermissionChecker.checkSelfPermission(app, perm));
+        shadowOf(app).grantPermissions(perm);
+        assertEquals(0, PermissionChecker.checkSelfPermission(app, perm));
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.permissionToOp(perm),
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        assertEquals(-2, PermissionChecker.checkSelfPermission(app, perm));
+    }
+
+    @Test
+    public void volumeObserverPushesOnlyChangedVolumeToEachSession() {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        shadowOf(audio).setStreamMaxVolume(15);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        WebView web = new WebView(app);
+        AdSession session = new AdSession(new SessionPublisher(web, "s1"));
+        AdSessionRegistry.instance.sessions.add(session);
+        try {
+            VolumeObserver observer = new VolumeObserver(new Handler(Looper.getMainLooper()), app,
+                    new ConnectivityChecker(), new DeviceVolumeHandler());
+            observer.onChange(false);
+            assertEquals("javascript: if(window.omidBridge!==undefined){omidBridge.setDeviceVolume(0.46666667,\"s1\")}",
+                    shadowOf(web).getLastLoadedUrl());
+            web.loadUrl("about:blank");
+            observer.onChange(false);
+            assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
+        } finally {
+            AdSessionRegistry.instance.sessions.remove(session);
+        }
+    }
+
+    @Test
+    public void profileWriterVersionAssetsAndResults() throws Exception {
+        List<Object> results = new ArrayList<>();
+        c_2.c_3 callback = new c_2.c_3() {
+            public void b() { results.add("compressed"); }
+
+            public void a(int code, Object data) { results.add(code + ":" + data); }
+        };
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        b_2 writer;
+        try {
+            writer = new b_2(app.getAssets(), Runnable::run, callback, "p", new File("cur"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertArrayEquals(new byte[]{'0', '1', '0', 0}, writer.c);
+        assertNull(new b_2(app.getAssets(), Runnable::run, callback, "p", new File("cur")).c);
+        assertNull(writer.a(app.getAssets(), "no/such/profile"));
+        writer.b(5, "data");
+        assertEquals(Arrays.asList("5:data"), results);
+    }
+
+    @Test
+    public void stringLoaderTurnsModelsIntoUris() {
+        r_2<Uri, InputStream> uriLoader = new r_2<Uri, InputStream>() {
+            public boolean a(Uri uri) { return !"skip".equals(uri.getScheme()); }
+
+            public a_2<InputStream> b(Uri uri, int w, int h, h4.h_2 options) { return new a_2<>(uri); }
+        };
+        v_2 multi = new v_2();
+        multi.a.put(Arrays.asList(Uri.class, InputStream.class), (s_2<Uri, InputStream>) m -> uriLoader);
+        r_2<String, InputStream> loader = new z_2.c_2().c(multi);
+        h4.h_2 options = new h4.h_2();
+        assertEquals(Uri.parse("file:///sdcard/x%3F.png"), loader.b("/sdcard/x?.png", 1, 1, options).a);
+        assertEquals(Uri.parse("http://h/p?q#f"), loader.b("http://h/p?q#f", 1, 1, options).a);
+        assertEquals(Uri.fromFile(new File("rel/a.png")), loader.b("rel/a.png", 1, 1, options).a);
+        assertNull(loader.b("", 1, 1, options));
+        assertNull(loader.b("skip:x", 1, 1, options));
+    }
+
+    @Test
+    public void indexCallbackLogsItsLine() {
+        ShadowLog.clear();
+        new e_2().a(new k5.z_2());
+        assertEquals("App index sent to FB!", ShadowLog.getLogsForTag("FacebookSDK.n5.f_2").get(0).msg);
+    }
+}
