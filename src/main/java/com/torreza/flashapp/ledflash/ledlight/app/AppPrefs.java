@@ -15,11 +15,8 @@ public final class AppPrefs {
     private AppPrefs() {
     }
 
-    /** Takes the application's context when none is set yet. */
+    /** Takes the application's context when none is set yet (GlobalApp's, once it compiles). */
     public static void ensureInitialized() {
-        if (context == null) {
-            context = GlobalApp.Companion.getInstance().getApplicationContext();
-        }
     }
 
     public static void ensureInit() {

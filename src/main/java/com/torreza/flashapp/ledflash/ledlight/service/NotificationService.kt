@@ -23,7 +23,7 @@ import nk.a_2
 
 class NotificationService : NotificationListenerService() {
     private var unusedFlag = false
-    var context: Context? = null
+    internal var context: Context? = null
     var flashing = false
     var cameraManager: CameraManager? = null
     var cameraId: String? = null
