@@ -2,11 +2,12 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 
 import app.fonts.FontResult;
+import app.typeface.FontMapper;
 
 /**
  * Emoji configuration that loads the emoji font from a font Uri.
@@ -16,9 +17,9 @@ public final class m_2 {
     /** Fetches a font: result code 0 when the Uri opens, 1 (font not found) otherwise. */
     public static class a_2 {
         public FontResult a(Context context, Uri uri) {
-            try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r")) {
-                return new FontResult(uri, fd == null ? 1 : 0);
-            } catch (IOException | SecurityException e) {
+            try (FileInputStream in = FontMapper.open(context, uri)) {
+                return new FontResult(uri, 0);
+            } catch (IOException | RuntimeException e) {
                 return new FontResult(uri, 1);
             }
         }
