@@ -38,8 +38,8 @@ import kotlin.reflect.KClass
  */
 class FlashFragment : BaseFragment<FlashSettingsBinding>() {
     @JvmField var cameraManager: CameraManager? = null
-    private var camera: Camera? = null
-    private var cameraParameters: Camera.Parameters? = null
+    @JvmField var camera: Camera? = null
+    @JvmField var cameraParameters: Camera.Parameters? = null
     private var flashOn = false
     @JvmField var interval = 500
     lateinit var camId: String
@@ -51,14 +51,14 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
 
     /**
      * A local broadcast with action "FlashFragment" turns the torch off from outside. It resets
-     * the toggle, flashOn and resumed, then repaints the status bar black.
+     * the toggle and flashOn, resyncs resumed, then repaints the status bar black.
      */
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "FlashFragment") {
                 binding.ivStatusFlash.isActivated = false
                 flashOn = false
-                resumed = false
+                resumed = isResumed
                 turnOffTorch()
                 (requireActivity() as MainActivity).setStatusBarColor("#000000")
             }
@@ -125,7 +125,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                         R.layout.layout_native_app,
                         requireActivity(),
                         binding.frAds,
-                        binding.adsContainer.shimmerLayout
+                        binding.adsContainer.shimmer
                     )
                 )
             } else {
@@ -173,7 +173,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                         handler = CameraTorchHandler(Looper.getMainLooper())
                         runnable = SwitchRunnable(this, 6)
                         handler!!.post(runnable)
-                        previewStarted = true
+                        previewStarted = false
                     }
 
                 } else {
@@ -221,15 +221,15 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
     }
 
     /**
-     * viewFlash is always the opposite of the other views: shown while the torch UI is active,
+     * cardFlash is always the opposite of the other views: shown while the torch UI is active,
      * hidden otherwise.
      */
     private fun setUiVisible(visible: Boolean) {
-        (requireActivity() as MainActivity).binding.toolbar.visibility =
+        (requireActivity() as MainActivity).binding.toolbarLayout.visibility =
             if (visible) View.VISIBLE else View.GONE
-        (requireActivity() as MainActivity).binding.bottomBarBinding.viewBottomBar.visibility =
+        (requireActivity() as MainActivity).binding.bottomBarBinding.cardBottom.visibility =
             if (visible) View.VISIBLE else View.GONE
-        (requireActivity() as MainActivity).binding.bottomBarBinding.viewFlash.visibility =
+        (requireActivity() as MainActivity).binding.bottomBarBinding.cardFlash.visibility =
             if (!visible) View.VISIBLE else View.GONE
         binding.llTop.visibility = if (visible) View.VISIBLE else View.GONE
         binding.frAds.visibility = if (visible) View.VISIBLE else View.GONE
@@ -317,6 +317,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
             flashOn = false
             binding.ivStatusFlash.isActivated = false
             turnOffTorch()
+            setUiVisible(true)
         }
         resumed = false
         super.onStop()

@@ -70,7 +70,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
             // The dots indicator is wired only for a LinearLayoutManager. Any other layout manager
             // leaves it unconnected.
             if (layoutManager is LinearLayoutManager) {
-                addOnScrollListener(dotsIndicator.ScrollListener())
+                addOnScrollListener(dotsIndicator.PageScrollListener())
                 dotsIndicator.layoutManager = layoutManager as LinearLayoutManager
                 // Posted 200 ms later instead of run immediately.
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -102,7 +102,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
                     R.layout.layout_native_small_app,
                     requireActivity(),
                     binding().frAds,
-                    binding().adsContainer.shimmerContainer,
+                    binding().adsContainer.shimmer,
                 )
             )
         } else {
@@ -121,7 +121,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
             setControlsVisible(false)
         }
 
-        val cb = (requireActivity() as MainActivity).viewBinding().bottomBarBinding.ivClose
+        val cb = (requireActivity() as MainActivity).viewBinding().bottomBarBinding.closeIcon
         cb.bind {
             setControlsVisible(true)
             val isRate = prefs().getBoolean("is_rate", false)
@@ -142,6 +142,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
         val defaultBrightness = 0.5f
         params.screenBrightness = defaultBrightness
         requireActivity().window.attributes = params
+        binding().sbBrightness.progress = 50
         binding().tvBrightness.text = getString(R.string.txt_brightness, "50")
     }
 
@@ -180,9 +181,9 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
          */
         fun ScreenLightFragment.setControlsVisible(visible: Boolean) {
             val mainBinding = (requireActivity() as MainActivity).viewBinding() as AbstractMainBinding
-            mainBinding.toolbar.isVisible = visible
-            mainBinding.bottomBarBinding.viewBottomBar.isVisible = visible
-            mainBinding.bottomBarBinding.ivClose.isVisible = !visible
+            mainBinding.toolbarLayout.isVisible = visible
+            mainBinding.bottomBarBinding.cardBottom.isVisible = visible
+            mainBinding.bottomBarBinding.closeIcon.isVisible = !visible
             binding().apply {
                 listOf(tvStart, viewColor, viewBrightness, frAds).forEach {
                     it.isVisible = visible

@@ -16,7 +16,7 @@ import utils.show
 import dialog.ExitDialog
 
 class GuideActivity : BaseActivity<AbstractGuideListBinding>() {
-    override fun layoutResId() = R.layout.activity_guide
+    override fun getLayoutId() = R.layout.activity_guide
 
     override fun onBackPressed() {
         // finish() and the slide transition run only from the lambda passed to ExitDialog. Back by
@@ -52,7 +52,7 @@ class GuideActivity : BaseActivity<AbstractGuideListBinding>() {
 
                     override fun onNativeAdLoaded(nativeAd: NativeAd2) {
                         AdManager.getInstance().populateNativeAdView(
-                            this@GuideActivity, nativeAd, binding.frNativeAds, binding.includeShimmer.shimmerContainer)
+                            this@GuideActivity, nativeAd, binding.frNativeAds, binding.adsShimmer.shimmer)
                     }
                 })
         } else binding.frNativeAds.removeAllViews()
