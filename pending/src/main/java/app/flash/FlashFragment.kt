@@ -116,7 +116,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
         // on screen.
         if (checkLoadAds) {
             if (ConnectivityChecker.isConnected(requireActivity())) {
-                InterstitialAdManager.getInstance().loadNativeAdFrom(
+                InterstitialAdManager.getInstance().loadNativeAd(
                     requireActivity(),
                     "ca-app-pub-0000000000000000/0000000000",
                     NativeAdRequest(
