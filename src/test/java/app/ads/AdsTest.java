@@ -3,7 +3,9 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +45,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import android.os.Bundle;
+
+import app.admodel.InterstitialAdHolder;
+import app.admodel.InterstitialPriorityConfig;
 import app.admodel.NativeAd2;
+import app.ads2.AdFallbackCallback;
+import app.ads2.AdRetryCallback;
+import app.ads3.AdRemoteConfig;
+import app.ads3.AdStore;
+import app.ads3.NativeAdCallback;
+import app.ads3.NativeAdSlot6Listener;
+import app.ads4.AppOpenAdAdapter;
+import app.flashlight.ui.TabSwitchAction;
+import app.mediation.facebook.FacebookBannerAd;
+import app.mediation.facebook.FacebookNativeAd;
+import app.mediation.facebook.NativeVideoListener;
+import app.support.AdFactory;
+import androidx.datastore.preferences.protobuf.n0_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.applovin.impl.mediation.p_2;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationAppOpenAd;
+import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback;
+import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
+import com.google.android.gms.ads.mediation.MediationBannerAd;
+import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.HashMap;
 import app.ads.listener.AdEventListener;
 import app.ads2.AdManager;
 import app.ads2.NativeAdRequest;
@@ -146,5 +177,162 @@ public class AdsTest {
         assertEquals(List.of("native2"), second.events);
         assertEquals(R.layout.layout_native_app, ((NativeAd2) first.items.get(0)).layoutId);
         assertEquals(List.of("loadFailed"), none.events);
+    }
+
+    /** A loaded ad whose show fails. */
+    static class FailingAd extends InterstitialAd {
+        FullScreenContentCallback callback;
+
+        FailingAd() { super("failing"); }
+        @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
+        @Override public void show(Activity a) { callback.onAdFailedToShowFullScreenContent(new AdError(1, "fail", "test")); }
+    }
+
+    @Test
+    public void splashChainFallsBackByPriorityAndMovesOnOnce() {
+        Rec rec = new Rec();
+        iam.interSplashHigh1 = new FailingAd();
+        iam.interSplashHigh3 = new InterstitialAd("slot3");
+        iam.thirdHandler = new Handler(Looper.getMainLooper());
+        iam.thirdTimeoutTask = new ThirdTimeoutTask(iam, rec);
+        iam.thirdHandler.postDelayed(iam.thirdTimeoutTask, 30_000);
+        iam.showSplash(activity, rec);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(List.of("priorityFailed", "priorityFailed", "next", "closed"), rec.events);
+        assertFalse(iam.isHighDestroyed);
+    }
+
+    @Test
+    public void splashLoadListenerFillsItsSlotShowsOnLoadAndDropsLateResults() {
+        Rec rec = new Rec();
+        iam.showOnLoadHigh = true;
+        iam.adUnitId = "app-unit";
+        iam.loadInterstitial(activity, "slot3", new HighSplashAdListener(iam, activity, new HighSplashCallback(iam, activity, rec)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(List.of("next", "closed"), rec.events);
+        assertEquals(2, revenueLogs("slot3"));
+
+        new ThirdTimeoutTask(iam, rec).run();
+        iam.loadInterstitial(activity, "late", new HighSplashAdListener(iam, activity, new HighSplashCallback(iam, activity, rec)));
+        idle();
+        assertNull(iam.interSplashHigh3);
+        assertEquals(List.of("next", "closed", "next"), rec.events);
+    }
+
+    @Test
+    public void tabSwitchShowsAPreloadedUnitThenCountsItAndSwitches() {
+        InterstitialPriorityConfig config = new InterstitialPriorityConfig();
+        config.firstAdUnitId = "inter-1";
+        config.secondAdUnitId = "inter-2";
+        config.thirdAdUnitId = "inter-3";
+        config.firstAdHolder = new InterstitialAdHolder(0);
+        config.secondAdHolder = new InterstitialAdHolder(0);
+        config.thirdAdHolder = new InterstitialAdHolder(0);
+        AdManager manager = AdManager.getInstance();
+        manager.loadAds(activity, config, new AdEventListener());
+        idle();
+        assertTrue(config.firstAdHolder.isReady() && config.secondAdHolder.isReady() && config.thirdAdHolder.isReady());
+
+        List<String> tabs = new ArrayList<>();
+        TabSwitchAction tab = new TabSwitchAction() {
+            @Override public void selectTab() { tabs.add("selected"); }
+        };
+        AdRetryCallback retry = new AdRetryCallback(new AdFallbackCallback(manager, tab, config.firstAdHolder, activity, config), activity, config.firstAdHolder);
+        InterstitialAd ad = config.firstAdHolder.interstitialAd;
+        ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(iam, activity, retry, ad));
+        new p_2(iam, activity, retry, ad, 2).run();
+        idle();
+        assertEquals(List.of("selected"), tabs);
+        assertEquals(1, activity.getSharedPreferences("setting_admob.pref", 0).getInt("inter-1", 0));
+        assertTrue(activity.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) > 0);
+        assertTrue(config.firstAdHolder.isReady());
+        assertNotSame(ad, config.firstAdHolder.interstitialAd);
+    }
+
+    @Test
+    public void remoteConfigFlagsAreOffUntilTheFetchCompletes() {
+        AdRemoteConfig config = AdRemoteConfig.INSTANCE;
+        config.setRemoteConfigReady(false);
+        int[] completed = {0};
+        config.setCallback(() -> completed[0]++);
+        FirebaseRemoteConfig remote = FirebaseRemoteConfig.getInstance();
+        config.setRemoteConfig(remote);
+        HashMap<String, Object> defaults = new HashMap<>(config.getDefaults());
+        defaults.put("native_permission", false);
+        remote.setDefaultsAsync(defaults);
+        assertFalse(config.isInterSplashImageEnabled());
+        remote.fetchAndActivate().addOnCompleteListener(new n0_2(12));
+        idle();
+        assertEquals(1, completed[0]);
+        assertTrue(config.isInterSplashImageEnabled());
+        assertFalse(config.isNativePermissionEnabled());
+    }
+
+    @Test
+    public void nativeSlotListenersFillTheStoreAndNotify() {
+        List<String> seen = new ArrayList<>();
+        AdStore.INSTANCE.setNativeAdSlot6(null);
+        AdStore.INSTANCE.setAdCallback(new NativeAdCallback() {
+            @Override public void onAdLoaded() { seen.add("loaded"); }
+            @Override public void onAdFailed() { seen.add("failed"); }
+        });
+        AdManager.getInstance().loadNativeAd(activity, "slot6", R.layout.layout_native_app, new NativeAdSlot6Listener());
+        AdManager.getInstance().loadNativeAd(activity, "", R.layout.layout_native_app, new NativeAdSlot6Listener());
+        idle();
+        assertEquals(List.of("loaded", "failed"), seen);
+        assertEquals(R.layout.layout_native_app, AdStore.INSTANCE.getNativeAdSlot6().layoutId);
+    }
+
+    @Test
+    public void adjustTracksASessionOnEachResume() {
+        AdjustConfig config = new AdjustConfig(activity, "token", "sandbox");
+        int[] sessions = {0};
+        config.setOnSessionTrackingSucceededListener(s -> sessions[0]++);
+        Adjust.onCreate(config);
+        AdManager.AdjustLifecycleCallbacks callbacks = new AdManager.AdjustLifecycleCallbacks();
+        callbacks.onActivityResumed(activity);
+        callbacks.onActivityPaused(activity);
+        idle();
+        assertEquals(1, sessions[0]);
+    }
+
+    @Test
+    public void mediationAdaptersReportThroughTheirCallbacks() {
+        List<Object> results = new ArrayList<>();
+        MediationAppOpenAdCallback openCallback = new MediationAppOpenAdCallback() { };
+        AppOpenAdAdapter appOpen = new AppOpenAdAdapter(new MediationAppOpenAdConfiguration(), new MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>() {
+            @Override public MediationAppOpenAdCallback onSuccess(MediationAppOpenAd ad) { results.add(ad); return openCallback; }
+            @Override public void onFailure(AdError e) { results.add(e); }
+        }, new m7.a_2());
+        appOpen.render();
+        assertEquals(List.of(appOpen), results);
+        assertNull(appOpen.ad.adMarkup);
+
+        List<String> banner = new ArrayList<>();
+        MediationBannerAdCallback bannerCallback = new MediationBannerAdCallback() {
+            @Override public void reportAdClicked() { banner.add("clicked"); }
+            @Override public void reportAdImpression() { banner.add("impression"); }
+            @Override public void onAdOpened() { banner.add("opened"); }
+            @Override public void onAdLeftApplication() { banner.add("left"); }
+        };
+        MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> bannerLoad = new MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback>() {
+            @Override public MediationBannerAdCallback onSuccess(MediationBannerAd ad) { banner.add("loaded"); return bannerCallback; }
+            @Override public void onFailure(AdError e) { banner.add("failed " + e.getMessage()); }
+        };
+        Bundle params = new Bundle();
+        params.putString("pubid", "placement");
+        FacebookBannerAd bannerAd = new FacebookBannerAd(new MediationBannerAdConfiguration(activity, params), bannerLoad, new AdFactory());
+        bannerAd.render();
+        new FacebookBannerAd(new MediationBannerAdConfiguration(activity, new Bundle()), bannerLoad, new AdFactory()).render();
+        idle();
+        bannerAd.onLoggingImpression(bannerAd.adView);
+        bannerAd.onAdClicked(bannerAd.adView);
+        assertSame(bannerAd.adView, ((FrameLayout) bannerAd.getView()).getChildAt(0));
+        assertEquals(List.of("loaded", "failed No fill", "impression", "clicked", "opened", "left"), banner);
+
+        FacebookNativeAd nativeAd = new FacebookNativeAd();
+        nativeAd.callback = () -> banner.add("video");
+        new NativeVideoListener(nativeAd, 0).onComplete(null);
+        assertEquals("video", banner.get(banner.size() - 1));
     }
 }

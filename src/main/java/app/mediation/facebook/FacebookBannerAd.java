@@ -1,5 +1,6 @@
 package app.mediation.facebook;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.ads.mediation.facebook.FacebookMediationAdapter;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
@@ -18,20 +20,31 @@ import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 import app.support.AdFactory;
 
 /**
- * Adapts Audience Network banner events to AdMob mediation callbacks. The constructor keeps only
- * the load callback.
+ * Adapts Audience Network banner events to AdMob mediation callbacks. render creates the banner
+ * for the configured placement and loads it.
  */
 public final class FacebookBannerAd implements MediationBannerAd, AdListener {
     public AdView adView;
     public MediationBannerAdCallback callback;
     public FrameLayout container;
     public final MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> loadCallback;
+    public final MediationBannerAdConfiguration configuration;
 
     public FacebookBannerAd(
             MediationBannerAdConfiguration mediationBannerAdConfiguration,
             MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> mediationAdLoadCallback,
             AdFactory unused) {
         this.loadCallback = mediationAdLoadCallback;
+        this.configuration = mediationBannerAdConfiguration;
+    }
+
+    public void render() {
+        Context context = configuration.getContext();
+        String placementId = configuration.getServerParameters().getString(FacebookMediationAdapter.PLACEMENT_PARAMETER);
+        adView = new AdView(context, placementId, AdSize.BANNER_HEIGHT_50);
+        container = new FrameLayout(context);
+        container.addView(adView);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(this).build());
     }
 
     @Override // com.google.android.gms.ads.mediation.MediationBannerAd

@@ -7,6 +7,8 @@ import com.google.android.gms.ads.AdError;
 public class FacebookMediationAdapter {
     public static final String TAG = "FacebookMediationAdapter";
     public static final String FACEBOOK_SDK_ERROR_DOMAIN = "com.facebook.ads";
+    /** Server parameter holding the Audience Network placement id. */
+    public static final String PLACEMENT_PARAMETER = "pubid";
 
     private FacebookMediationAdapter() {
     }
