@@ -1,0 +1,58 @@
+package app.events
+
+import app.events2.RestrictiveRuleStore
+import com.facebook.appevents.d_2
+import com.facebook.internal.m_2
+import com.facebook.internal.n_2
+import k5.r_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EventsTest {
+    @Before
+    fun appId() {
+        r_2.applicationId = "app"
+    }
+
+    private fun settings(json: String) {
+        n_2.settingsByAppId["app"] = m_2().apply { m = json }
+    }
+
+    @Test
+    fun deprecatedEventsAreDroppedOnceEnabled() {
+        settings("""{"old":{"is_deprecated_event":true},"buy":{"deprecated_param":["p"]},"view":{}}""")
+        DeprecatedEventManager.loadConfigs()
+        val events = mutableListOf(d_2("old"), d_2("buy"))
+        DeprecatedEventManager.enabled = false
+        DeprecatedEventManager.filterDeprecatedEvents(events)
+        assertEquals(2, events.size)
+        DeprecatedEventManager.enabled = true
+        DeprecatedEventManager.filterDeprecatedEvents(events)
+        assertEquals(listOf("buy"), events.map { it.f })
+        val configs = DeprecatedEventManager.deprecatedParamConfigs.associate { it.eventName to it.deprecatedParams }
+        assertEquals(mapOf("buy" to listOf("p"), "view" to listOf<String>()), configs)
+    }
+
+    @Test
+    fun rulesMatchEventAndParamAndBadSettingsKeepThem() {
+        settings("""{"purchase":{"restrictive_param":{"email":"1"}},"x":{"process_event_name":true}}""")
+        RestrictiveRuleStore.loadRules()
+        assertEquals("1", RestrictiveRuleStore.getMatchedRuleType("purchase", "email"))
+        assertNull(RestrictiveRuleStore.getMatchedRuleType("purchase", "phone"))
+        assertNull(RestrictiveRuleStore.getMatchedRuleType("x", "email"))
+        settings("not json")
+        RestrictiveRuleStore.loadRules()
+        assertEquals("1", RestrictiveRuleStore.getMatchedRuleType("purchase", "email"))
+        settings("""{"purchase":{"restrictive_param":{"phone":"2"}}}""")
+        RestrictiveRuleStore.loadRules()
+        assertNull(RestrictiveRuleStore.getMatchedRuleType("purchase", "email"))
+        assertEquals("2", RestrictiveRuleStore.getMatchedRuleType("purchase", "phone"))
+    }
+}
