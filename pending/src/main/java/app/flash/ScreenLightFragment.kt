@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.ads2.AdManager
+import app.ads.InterstitialAdManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.n0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -20,7 +20,7 @@ import colorlist.ColorAdapter
 import colorpicker.ColorPickerDialog
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
-import config.RemoteConfigUtils
+import app.ads3.AdRemoteConfig
 import app.binding.AbstractMainBinding
 import app.binding.BrightnessBinding
 import extensions.bind
@@ -84,8 +84,8 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
         // is emptied below.
         var showNative = false
         try {
-            if (RemoteConfigUtils.isInitialized) {
-                showNative = RemoteConfigUtils.remoteConfig.getBoolean("native_screen")
+            if (AdRemoteConfig.remoteConfigReady) {
+                showNative = AdRemoteConfig.remoteConfig.getBoolean("native_screen")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -93,7 +93,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
 
         // The ad loads only when the flag is on and the device is connected.
         if (showNative && ConnectivityChecker.isConnected(requireActivity())) {
-            AdManager.getInstance().loadNativeAd(
+            InterstitialAdManager.getInstance().loadNativeAd(
                 requireActivity(),
                 "ca-app-pub-0000000000000000/0000000000",
                 NativeAdRequest(
@@ -102,7 +102,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
                     R.layout.layout_native_small_app,
                     requireActivity(),
                     binding().frAds,
-                    binding().adsContainer.shimmerContainer,
+                    binding().adsContainer.shimmer,
                 )
             )
         } else {
@@ -121,7 +121,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
             setControlsVisible(false)
         }
 
-        val cb = (requireActivity() as MainActivity).viewBinding().bottomBarBinding.ivClose
+        val cb = (requireActivity() as MainActivity).viewBinding().bottomBarBinding.closeIcon
         cb.bind {
             setControlsVisible(true)
             val isRate = prefs().getBoolean("is_rate", false)
@@ -181,9 +181,9 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
          */
         fun ScreenLightFragment.setControlsVisible(visible: Boolean) {
             val mainBinding = (requireActivity() as MainActivity).viewBinding() as AbstractMainBinding
-            mainBinding.toolbar.isVisible = visible
-            mainBinding.bottomBarBinding.viewBottomBar.isVisible = visible
-            mainBinding.bottomBarBinding.ivClose.isVisible = !visible
+            mainBinding.toolbarLayout.isVisible = visible
+            mainBinding.bottomBarBinding.cardBottom.isVisible = visible
+            mainBinding.bottomBarBinding.closeIcon.isVisible = !visible
             binding().apply {
                 listOf(tvStart, viewColor, viewBrightness, frAds).forEach {
                     it.isVisible = visible

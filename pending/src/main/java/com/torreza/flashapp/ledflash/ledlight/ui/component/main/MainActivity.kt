@@ -92,7 +92,7 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
         // Keeps up to four pages on each side of the current one alive.
         getBinding().viewPager.offscreenPageLimit = 4
 
-        getBinding().bottomBarBinding.bottomNavigation.setOnItemSelectedListener(
+        getBinding().bottomBarBinding.bottomBar.setOnItemSelectedListener(
             TabSwitchHandler(this)
         )
 
@@ -114,14 +114,14 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
                 config.thirdAdUnitId = "YOUR_AD_UNIT_ID_18"
                 config.fourthAdUnitId = ""
                 // Each state holder is created only when absent; new ones start at 0.
-                if (config.firstAdState == null) {
-                    config.firstAdState = AdStatusHolder(0)
+                if (config.firstAdHolder == null) {
+                    config.firstAdHolder = AdStatusHolder(0)
                 }
-                if (config.secondAdState == null) {
-                    config.secondAdState = AdStatusHolder(0)
+                if (config.secondAdHolder == null) {
+                    config.secondAdHolder = AdStatusHolder(0)
                 }
-                if (config.thirdAdState == null) {
-                    config.thirdAdState = AdStatusHolder(0)
+                if (config.thirdAdHolder == null) {
+                    config.thirdAdHolder = AdStatusHolder(0)
                 }
                 AdStore.interstitialAd = config
             }
@@ -137,11 +137,11 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
     }
 
     override fun initListeners() {
-        getBinding().ivGuide.click {
+        getBinding().guide.click {
             openActivity(GuideActivity::class.java, null)
         }
 
-        getBinding().ivSetting.click {
+        getBinding().settings.click {
             openActivity(SettingActivity::class.java, null)
         }
     }
@@ -152,6 +152,6 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
      */
     fun setStatusBarColor(color: String) {
         getBinding().toolbarLayout.setBackgroundColor(Color.parseColor(color))
-        getBinding().bottomBarBinding.bottomBackground.setBackgroundColor(Color.parseColor(color))
+        getBinding().bottomBarBinding.bottomBarLayout.setBackgroundColor(Color.parseColor(color))
     }
 }
