@@ -127,7 +127,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                         )
                         val adUnitId = interstitialAd.adUnitId
                         // Per-unit show counts are stored under the ad unit id. At or above
-                        // maxShowsPerUnit the ad is skipped.
+                        // maxDailyShows the ad is skipped.
                         if (context.getSharedPreferences("setting_admob.pref", 0).getInt(adUnitId, 0)
                             < interstitialManager.maxDailyShows
                         ) {
