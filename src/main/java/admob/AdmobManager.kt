@@ -1,7 +1,11 @@
 package admob
 
+import android.app.Activity
 import android.os.Handler
+import app.ads.InterstitialAdManager
+import app.ads.listener.AdEventListener
 import com.applovin.impl.xt
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import tasks.DeferredTask
 
 /**
@@ -50,6 +54,19 @@ class AdmobManager {
     var secondTimeoutTask: xt? = null
     var thirdTimeoutTask: SplashTimerTask? = null
     var fourthTimeoutTask: DeferredTask? = null
+
+    fun loadInterstitial(activity: Activity, adUnitId: String, listener: AdEventListener) {
+        InterstitialAdManager.getInstance().loadInterstitial(activity, adUnitId, listener)
+    }
+
+    /** The loaded ad of a slot, kept in the splash slot of InterstitialAdManager. */
+    fun ad(slot: Int): InterstitialAd? = InterstitialAdManager.getInstance().let {
+        when (slot) { 0 -> it.interSplashHigh1; 1 -> it.interSplashHigh2; 2 -> it.interSplashHigh3; else -> it.interSplashAd }
+    }
+
+    fun setAd(slot: Int, ad: InterstitialAd?) = InterstitialAdManager.getInstance().let {
+        when (slot) { 0 -> it.interSplashHigh1 = ad; 1 -> it.interSplashHigh2 = ad; 2 -> it.interSplashHigh3 = ad; else -> it.interSplashAd = ad }
+    }
 
     fun cancelTimeout(slot: Int) {
         when (slot) {

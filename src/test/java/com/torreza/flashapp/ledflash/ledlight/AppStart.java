@@ -21,6 +21,12 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers when the process starts (androidx.startup's,
+        // which starts the process lifecycle, among them); Robolectric creates one only when it is asked for.
+        for (android.content.pm.ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            context.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = null;
         for (int hop = 0; intent != null && hop < 10; hop++) {

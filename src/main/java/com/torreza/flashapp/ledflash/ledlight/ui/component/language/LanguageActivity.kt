@@ -1,6 +1,7 @@
 package com.torreza.flashapp.ledflash.ledlight.ui.component.language
 
 import adcallbacks.NativeAdCallback
+import android.content.Intent
 import app.ads2.AdManager
 import admodels.NativeAd2
 import app.ads3.AdRemoteConfig
@@ -14,6 +15,7 @@ import app.ads3.NativeAdSlot5ListenerB
 import app.binding.AbstractLanguageListBinding
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.app.GlobalApp
+import com.torreza.flashapp.ledflash.ledlight.ui.component.ob.OnBoardingActivity
 import languagescreen.BaseLanguageActivity
 import languagescreen.LanguageAdapter
 import languagescreen.LanguageItem
@@ -92,7 +94,7 @@ class LanguageActivity : BaseLanguageActivity<AbstractLanguageListBinding>() {
         val instance = GlobalApp.instance
         // Matching relies on LanguageItem equality. If the app's language is not among the six,
         // the last entry ("Korean") is dropped and it goes first, so the list stays at six items.
-        val language = instance.findLanguageItem()
+        val language = GlobalApp.findLanguageItem()
         language?.let { localLang ->
             if (!languages.contains(localLang)) {
                 languages.remove(languages[languages.size - 1])
@@ -277,14 +279,17 @@ class LanguageActivity : BaseLanguageActivity<AbstractLanguageListBinding>() {
     }
 
     override fun initListeners() {
-        // Saves the chosen code only when one was picked; the screen closes only when opened from
-        // settings.
+        // Saves the chosen code only when one was picked; from settings the screen then closes,
+        // on the first run onboarding follows.
         getBinding().image.setOnClickListener {
             selectedLanguage?.let { language ->
                 PrefsUtils.putValue("KEY_LANGUAGE", language.code, getPrefs())
             }
 
             if (openedFromSetting) {
+                finish()
+            } else {
+                startActivity(Intent(this, OnBoardingActivity::class.java))
                 finish()
             }
         }

@@ -43,6 +43,7 @@ class OnBoardingActivity : BaseActivity<IntroBinding>() {
      */
     var secondPageReached = false
     var nativeAdShown = false // set once the native ad has been populated
+    var hasAdPage = false // the page list holds the slot5 ad page
 
     override fun getLayoutId(): Int = R.layout.activity_onboarding
 
@@ -71,10 +72,9 @@ class OnBoardingActivity : BaseActivity<IntroBinding>() {
 
             @SuppressLint("InvalidAnalyticsName", "UseCompatLoadingForDrawables", "SetTextI18n")
             override fun onPageSelected(position: Int) {
-                val nativeAdSlot5 = AdStore.nativeAdSlot5
-                // This branch must agree with the page list built below. Without slot5 there are
+                // This branch must agree with the page list built below. Without the ad page there are
                 // three pages (0..2). With it there are four, and index 2 is the ad page.
-                if (nativeAdSlot5 == null || !ActivityUtils.isActivityValid(this@OnBoardingActivity)) {
+                if (!hasAdPage || !ActivityUtils.isActivityValid(this@OnBoardingActivity)) {
                     when (position) {
                         0 -> {
                             binding.tvGetStart.text = "Next"
@@ -235,6 +235,7 @@ class OnBoardingActivity : BaseActivity<IntroBinding>() {
             // adapter when this page is selected.
             val pageNativeAd = OnBoardingPage(0)
             pagesList.add(pageNativeAd)
+            hasAdPage = true
         }
 
 

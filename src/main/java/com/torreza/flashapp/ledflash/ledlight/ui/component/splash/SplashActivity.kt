@@ -184,8 +184,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                 AdManager.getInstance()
                 val bannerCallback = ClearOnFailListener(frBanner)
                 val admobManager = AdmobManager.getInstance()
-                val bannerContainer = activity.findViewById<FrameLayout>(R.id.banner_container)
-                val shimmerBanner = activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
+                val bannerContainer = activity.findViewById<FrameLayout>(R.id.banner_container)!!
+                val shimmerBanner = activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)!!
                 AppOpenTracker.getInstance()
                 shimmerBanner.visibility = View.VISIBLE
                 shimmerBanner.startShimmer()
