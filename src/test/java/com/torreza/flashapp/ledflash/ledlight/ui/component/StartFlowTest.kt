@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import app.ads.InterstitialAdManager
 import app.ads2.AdManager
+import app.admodel.NativeAd2
 import app.ads3.AdStore
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -99,8 +100,9 @@ class StartFlowTest {
     }
 
     @Test
-    fun onboardingPagesWithNextThenLeavesForPermissions() {
+    fun onboardingPagesWithNextToStartThenLeavesForPermissions() {
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        AdStore.nativeAdSlot5 = NativeAd2(0, null) // the full-screen ad arrives once the pages are built
         repeat(2) { screen.binding.tvGetStart.performClick(); ShadowLooper.idleMainLooper() }
         assertEquals(2, screen.binding.viewPager.currentItem)
         assertEquals("Start", screen.binding.tvGetStart.text.toString())
