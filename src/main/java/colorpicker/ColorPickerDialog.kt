@@ -3,7 +3,6 @@ package colorpicker
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
-import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import app.binding.ColorPickerBinding
 import com.torreza.flashapp.ledflash.ledlight.R
@@ -19,15 +18,7 @@ class ColorPickerDialog(context: Context, private val onPicked: (String) -> Unit
     init {
         setContentView(binding.root)
         binding.hsvView.setOnColorChangeListener { showColor(it) }
-        binding.sbColor.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.hsvView.setHue(progress * 360f / seekBar.max)
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
+        binding.sbColor.setOnColorChangeListener { binding.hsvView.setHue(binding.sbColor.hue) }
         binding.tvDone.setOnClickListener {
             dismiss()
             onPicked(hex(binding.hsvView.color))

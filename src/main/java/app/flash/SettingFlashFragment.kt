@@ -58,7 +58,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
         // If remote config is not ready or the lookup throws, the flag stays false and no ad is
         // requested.
         try {
-            if (AdRemoteConfig.isReady) {
+            if (AdRemoteConfig.remoteConfigReady) {
                 showNativeHome = AdRemoteConfig.remoteConfig.getBoolean("native_home")
             }
         } catch (e: Exception) {

@@ -20,7 +20,7 @@ import colorlist.ColorAdapter
 import colorpicker.ColorPickerDialog
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
-import config.RemoteConfigUtils
+import app.ads3.AdRemoteConfig
 import app.binding.AbstractMainBinding
 import app.binding.BrightnessBinding
 import extensions.bind
@@ -84,8 +84,8 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
         // is emptied below.
         var showNative = false
         try {
-            if (RemoteConfigUtils.isInitialized) {
-                showNative = RemoteConfigUtils.remoteConfig.getBoolean("native_screen")
+            if (AdRemoteConfig.remoteConfigReady) {
+                showNative = AdRemoteConfig.remoteConfig.getBoolean("native_screen")
             }
         } catch (e: Exception) {
             e.printStackTrace()
