@@ -3,6 +3,7 @@ package colorpicker
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import app.binding.ColorPickerBinding
 import com.torreza.flashapp.ledflash.ledlight.R
@@ -18,7 +19,15 @@ class ColorPickerDialog(context: Context, private val onPicked: (String) -> Unit
     init {
         setContentView(binding.root)
         binding.hsvView.setOnColorChangeListener { showColor(it) }
-        binding.sbColor.setOnColorChangeListener { binding.hsvView.setHue(binding.sbColor.hue) }
+        binding.sbColor.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                binding.hsvView.setHue(progress.toFloat())
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
         binding.tvDone.setOnClickListener {
             dismiss()
             onPicked(hex(binding.hsvView.color))
