@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.ads2.AdManager
+import app.ads.InterstitialAdManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.n0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -93,7 +93,7 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
 
         // The ad loads only when the flag is on and the device is connected.
         if (showNative && ConnectivityChecker.isConnected(requireActivity())) {
-            AdManager.getInstance().loadNativeAd(
+            InterstitialAdManager.getInstance().loadNativeAd(
                 requireActivity(),
                 "ca-app-pub-0000000000000000/0000000000",
                 NativeAdRequest(
