@@ -3,6 +3,7 @@ package colorpicker
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import app.binding.ColorPickerBinding
@@ -18,6 +19,7 @@ class ColorPickerDialog(context: Context, private val onPicked: (String) -> Unit
 
     init {
         setContentView(binding.root)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.hsvView.setOnColorChangeListener { showColor(it) }
         binding.sbColor.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {

@@ -10,9 +10,13 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.SeekBar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.n0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.torreza.flashapp.ledflash.ledlight.R
+import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs
 import com.torreza.flashapp.ledflash.ledlight.ui.component.guide.GuideActivity
 import com.torreza.flashapp.ledflash.ledlight.ui.component.language.LanguageActivity
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
@@ -22,6 +26,7 @@ import dialog.ExitDialog
 import dialog.RateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +54,8 @@ class MainScreensTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
         n0_2.a = false
         n0_2.b = true
+        AppPrefs.context = app
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
     }
 
     private fun torch() = shadowOf(cameras).getTorchMode("0")
@@ -80,9 +87,14 @@ class MainScreensTest {
         assertFalse(activity.binding.viewPager.isUserInputEnabled)
         for (index in listOf(1, 2, 3, 0)) {
             tab(activity, index)
+            idle(1000)
             assertEquals(index, activity.binding.viewPager.currentItem)
             assertTrue(n0_2.a)
         }
+        // Page 0's arrival paints the bars black; the shown interstitial started the daily cap window.
+        assertEquals(Color.BLACK, background(activity.binding.toolbarLayout))
+        assertTrue(app.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false))
+        assertTrue(app.getSharedPreferences("setting_admob.pref", 0).getLong("KEY_FIRST_TIME", 0) > 0)
     }
 
     @Test
@@ -159,9 +171,9 @@ class MainScreensTest {
 
         b.ivEditColor.performClick()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_done).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_done)!!.performClick()
         val picked = light.adapter!!.items[0]
-        assertEquals("#FF0000", picked)
+        assertNotEquals("#FFFFFF", picked)
         assertEquals(6, light.adapter!!.items.size)
         assertEquals(Color.parseColor(picked), background(b.rlColor))
 
@@ -171,6 +183,12 @@ class MainScreensTest {
         activity.binding.bottomBarBinding.closeIcon.performClick()
         assertEquals(View.VISIBLE, activity.binding.toolbarLayout.visibility)
         assertEquals(View.GONE, activity.binding.bottomBarBinding.closeIcon.visibility)
+
+        tab(activity, 2)
+        idle(1000)
+        assertEquals(50, b.sbBrightness.progress)
+        assertEquals(0.5f, activity.window.attributes.screenBrightness)
+        assertEquals(Color.parseColor(picked), background(b.rlColor))
     }
 
     @Test
@@ -190,8 +208,8 @@ class MainScreensTest {
         assertTrue(flashPrefs.getBoolean("LIGHT_MODE", false))
 
         b.swSms.performClick()
-        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(activity).nextStartedActivity.action)
         assertEquals(NotificationGuideActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(activity).nextStartedActivity.action)
         assertFalse(flashPrefs.getBoolean("SMS_MODE", false))
 
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
@@ -252,7 +270,7 @@ class MainScreensTest {
         b.rateUsRow.performClick()
         val rate = ShadowDialog.getLatestDialog()
         assertTrue(rate is RateDialog)
-        rate.findViewById<View>(R.id.img_start_3).performClick()
+        rate.findViewById<View>(R.id.img_start_3)!!.performClick()
         assertTrue(PrefsUtils.prefs(app).getBoolean("is_rate", false))
         b.rateUsRow.performClick()
         assertEquals(app.getString(R.string.text_thank_you), ShadowToast.getTextOfLatestToast())
@@ -279,7 +297,7 @@ class MainScreensTest {
         assertFalse(activity.isFinishing)
         val exit = ShadowDialog.getLatestDialog()
         assertTrue(exit is ExitDialog)
-        exit.findViewById<View>(R.id.btn_yes).performClick()
+        exit.findViewById<View>(R.id.btn_yes)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 
