@@ -88,7 +88,9 @@ class StartFlowTest {
     fun languageDoneSavesTheOnePickedAndOpensOnboardingInThatLanguage() {
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = screen.getBinding().list
+        assertEquals(View.GONE, screen.getBinding().image.visibility)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, screen.getBinding().image.visibility)
         assertEquals(listOf(false, false, true, false, false, false), screen.adapter!!.items.map { it.selected })
         val code = screen.adapter!!.items[2].code
         screen.getBinding().image.performClick()
