@@ -23,6 +23,7 @@ import android.service.notification.StatusBarNotification;
 
 import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class ServicesTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @After
+    public void tearDown() {
+        AppPrefs.context = null;
     }
 
     private boolean torch() {
