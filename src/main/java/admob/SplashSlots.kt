@@ -2,7 +2,7 @@ package admob
 
 import android.view.View
 import android.widget.FrameLayout
-import app.ads.InterstitialAdManager
+import app.ads.SplashAdCallbackForwarder
 import app.ads3.ClearOnFailListener
 import app.callbacks.AdEventCallback
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -15,42 +15,48 @@ import splashflow.SplashCallback
 import utils.ActivityUtils
 
 /**
- * One slot of the splash interstitial race. A slot ends when its ad loads, fails or times out
- * (a late ad is dropped). The best ready ad shows once the 5 s delay has passed or every slot has
- * ended; with no ad at all the splash goes straight on.
+ * One slot of the splash interstitial race (0-3: the manager's interSplashHigh1..3, interSplashAd).
+ * Its load listener fills the slot and reports onAdSplashReady, or onNextAction when the slot ends
+ * without an ad (load failed or timed out). Slots 3 and 4 report a loaded ad only from their 5 s
+ * mark on (showOnLoadHigh/Normal); the mark finds one loaded before. The best ready ad shows once
+ * the 5 s delay has passed or every slot has ended; with no ad at all the splash goes straight on.
  */
-open class SplashSlot(val manager: AdmobManager, val splashCallback: SplashCallback, val slot: Int) : SplashSlotCallback {
-    fun onLoaded(ad: InterstitialAd?) {
-        if (manager.timedOut[slot]) return
-        manager.setAd(slot, ad)
-        manager.finished[slot] = true
-        manager.cancelTimeout(slot)
-        decide()
-    }
+open class SplashSlot(val manager: AdmobManager, val splashCallback: SplashCallback, val slot: Int) : AdEventCallback() {
+    override fun onAdSplashReady() = end()
 
-    override fun onTimeout() {
-        manager.timedOut[slot] = true
-        manager.finished[slot] = true
-        decide()
-    }
+    override fun onNextAction() = end()
 
-    override fun onDelay() {
+    /** The 5 s mark: a ready ad may show now. */
+    fun onDelay() {
+        if (slot == 2) manager.showOnLoadHigh = true
+        if (slot == 3) manager.showOnLoadNormal = true
         splashCallback.delayPassed = true
+        decide()
+    }
+
+    private fun end() {
+        when (slot) {
+            0 -> manager.firstInterFinished = true
+            1 -> manager.secondInterFinished = true
+            2 -> manager.thirdInterFinished = true
+            else -> manager.fourthInterFinished = true
+        }
         decide()
     }
 
     private fun decide() {
         val activity = splashCallback.activity
         if (splashCallback.started || !ActivityUtils.isActivityValid(activity)) return
-        val ready = (0..3).any { manager.ad(it) != null }
-        val allEnded = manager.finished.all { it }
+        val m = manager
+        val ready = m.interSplashHigh1 != null || m.interSplashHigh2 != null || m.interSplashHigh3 != null || m.interSplashAd != null
+        val allEnded = m.firstInterFinished && m.secondInterFinished && m.thirdInterFinished && m.fourthInterFinished
         if (ready && (splashCallback.delayPassed || allEnded)) {
             splashCallback.started = true
-            manager.isInterLoading = false
-            InterstitialAdManager.getInstance().showSplash(activity, splashCallback)
+            m.isInterLoading = false
+            m.showSplash(activity, SplashAdCallbackForwarder(m, splashCallback))
         } else if (allEnded) {
             splashCallback.started = true
-            manager.isInterLoading = false
+            m.isInterLoading = false
             splashCallback.next()
         }
     }
@@ -58,20 +64,28 @@ open class SplashSlot(val manager: AdmobManager, val splashCallback: SplashCallb
 
 class FirstSplashCallback(manager: AdmobManager, splashCallback: SplashCallback) : SplashSlot(manager, splashCallback, 0)
 class SecondSplashCallback(manager: AdmobManager, splashCallback: SplashCallback) : SplashSlot(manager, splashCallback, 1)
-class ThirdSplashCallback(manager: AdmobManager, splashCallback: SplashCallback) : SplashSlot(manager, splashCallback, 2)
-class FourthSplashCallback(manager: AdmobManager, splashCallback: SplashCallback) : SplashSlot(manager, splashCallback, 3)
 
-/** Load listener of one slot; a capped unit reports a null ad, counted as a failure. */
+/**
+ * Load listener of slots 1 and 2, as HighSplashAdListener is slot 3's: once the slot has timed out
+ * its results are dropped; a loaded ad fills the slot; a capped unit reports a null ad, a failure.
+ */
 open class SplashSlotAdListener(val callback: SplashSlot) : AdEventCallback() {
-    override fun onInterstitialLoad(interstitialAd: InterstitialAd?) = callback.onLoaded(interstitialAd)
+    private val timedOut get() = if (callback.slot == 0) callback.manager.firstInterTimedOut else callback.manager.secondInterTimedOut
 
-    override fun onAdFailedToLoad(loadAdError: LoadAdError?) = callback.onLoaded(null)
+    override fun onInterstitialLoad(interstitialAd: InterstitialAd?) {
+        if (interstitialAd == null) return onAdFailedToLoad(null)
+        if (timedOut) return
+        if (callback.slot == 0) callback.manager.interSplashHigh1 = interstitialAd else callback.manager.interSplashHigh2 = interstitialAd
+        callback.onAdSplashReady()
+    }
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
+        if (!timedOut) callback.onNextAction()
+    }
 }
 
 class FirstSplashAdListener(manager: AdmobManager, activity: SplashActivity, callback: FirstSplashCallback) : SplashSlotAdListener(callback)
 class SecondSplashAdListener(manager: AdmobManager, activity: SplashActivity, callback: SecondSplashCallback) : SplashSlotAdListener(callback)
-class ThirdSplashAdListener(manager: AdmobManager, activity: SplashActivity, callback: ThirdSplashCallback) : SplashSlotAdListener(callback)
-class FourthSplashAdListener(manager: AdmobManager, activity: SplashActivity, callback: FourthSplashCallback) : SplashSlotAdListener(callback)
 
 /** Splash banner: the shimmer gives way to the loaded banner; on failure the frame is cleared. */
 class BannerAdListener(

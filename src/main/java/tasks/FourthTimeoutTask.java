@@ -8,7 +8,7 @@ public final class FourthTimeoutTask implements Runnable {
     public final InterstitialAdManager manager;
     public final AdEventListener listener;
 
-    public FourthTimeoutTask(InterstitialAdManager manager, AdEventListener listener) {
+    public FourthTimeoutTask(int kind, InterstitialAdManager manager, AdEventListener listener) {
         this.manager = manager;
         this.listener = listener;
     }

@@ -68,7 +68,7 @@ public final class InterstitialAdManager {
      */
     public boolean isPersistent  = false;
 
-    public boolean isLoadingInterstitial = false;
+    public boolean isInterLoading = false;
     public boolean isLoadingNative = false;
     public boolean splashDismissed = false;
     public boolean clickTracked = false;
@@ -98,6 +98,12 @@ public final class InterstitialAdManager {
     public boolean showOnLoadHigh = false;
     public boolean isNormalDestroyed = false;
     public boolean showOnLoadNormal = false;
+    /**
+     * SplashActivity's interstitial race: a slot has finished once its ad loaded, failed or timed
+     * out; slots 1 and 2 drop late results once timed out (slots 3 and 4: is*Destroyed above).
+     */
+    public boolean firstInterFinished, secondInterFinished, thirdInterFinished, fourthInterFinished;
+    public boolean firstInterTimedOut, secondInterTimedOut, secondInterShown;
 
 
     public InterstitialAdManager() {

@@ -1,36 +1,11 @@
 package app.ads;
 
-import androidx.appcompat.app.AppCompatActivity;
+import admob.SplashSlot;
+import splashflow.SplashCallback;
 
-import com.google.android.gms.ads.LoadAdError;
-
-import app.ads.listener.AdEventListener;
-import app.callbacks.AdEventCallback;
-
-/** Splash side of the last slot: shows its ad once ready and passes the load outcome on. */
-public final class NormalSplashCallback extends AdEventCallback {
-    public final InterstitialAdManager manager;
-    public final AppCompatActivity activity;
-    public final AdEventListener listener;
-
-    public NormalSplashCallback(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener) {
-        this.manager = manager;
-        this.activity = activity;
-        this.listener = listener;
-    }
-
-    @Override
-    public void onAdSplashReady() {
-        manager.showInterSplashHigh4(activity, listener);
-    }
-
-    @Override
-    public void onNextAction() {
-        listener.onNextAction();
-    }
-
-    @Override
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
-        listener.onAdFailedToLoad(loadAdError);
+/** Slot 4 (interSplashAd) of the splash interstitial race; NormalSplashAdListener is its load listener. */
+public final class NormalSplashCallback extends SplashSlot {
+    public NormalSplashCallback(InterstitialAdManager manager, SplashCallback splashCallback) {
+        super(manager, splashCallback, 3);
     }
 }

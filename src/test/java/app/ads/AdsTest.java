@@ -78,6 +78,8 @@ import java.util.HashMap;
 import app.ads.listener.AdEventListener;
 import app.ads2.AdManager;
 import app.ads2.NativeAdRequest;
+import com.torreza.flashapp.ledflash.ledlight.ui.component.splash.SplashActivity;
+import splashflow.SplashCallback;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -194,7 +196,7 @@ public class AdsTest {
         iam.interSplashHigh1 = new FailingAd();
         iam.interSplashHigh3 = new InterstitialAd("slot3");
         iam.thirdHandler = new Handler(Looper.getMainLooper());
-        iam.thirdTimeoutTask = new ThirdTimeoutTask(iam, rec);
+        iam.thirdTimeoutTask = new ThirdTimeoutTask(iam, rec, 0);
         iam.thirdHandler.postDelayed(iam.thirdTimeoutTask, 30_000);
         iam.showSplash(activity, rec);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -203,20 +205,21 @@ public class AdsTest {
     }
 
     @Test
-    public void splashLoadListenerFillsItsSlotShowsOnLoadAndDropsLateResults() {
-        Rec rec = new Rec();
+    public void splashLoadListenerFillsItsSlotTellsTheRaceAndDropsLateResults() {
+        HighSplashCallback race = new HighSplashCallback(iam, new SplashCallback(Robolectric.buildActivity(SplashActivity.class).get()));
         iam.showOnLoadHigh = true;
-        iam.adUnitId = "app-unit";
-        iam.loadInterstitial(activity, "slot3", new HighSplashAdListener(iam, activity, new HighSplashCallback(iam, activity, rec)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(List.of("next", "closed"), rec.events);
-        assertEquals(2, revenueLogs("slot3"));
+        iam.loadInterstitial(activity, "slot3", new HighSplashAdListener(iam, activity, race));
+        idle();
+        assertNotNull(iam.interSplashHigh3);
+        assertTrue(iam.thirdInterFinished);
 
-        new ThirdTimeoutTask(iam, rec).run();
-        iam.loadInterstitial(activity, "late", new HighSplashAdListener(iam, activity, new HighSplashCallback(iam, activity, rec)));
+        iam.interSplashHigh3 = null;
+        iam.thirdInterFinished = false;
+        new ThirdTimeoutTask(iam, race, 0).run();
+        assertTrue(iam.thirdInterFinished);
+        iam.loadInterstitial(activity, "late", new HighSplashAdListener(iam, activity, race));
         idle();
         assertNull(iam.interSplashHigh3);
-        assertEquals(List.of("next", "closed", "next"), rec.events);
     }
 
     @Test

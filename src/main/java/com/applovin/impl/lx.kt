@@ -1,9 +1,9 @@
 package com.applovin.impl
 
 import admob.AdmobManager
-import admob.SplashSlotCallback
+import admob.SplashSlot
 
 /** The 5 s mark of splash slot 3. */
-class lx(val kind: Int, val manager: AdmobManager, val callback: SplashSlotCallback) : Runnable {
+class lx(val kind: Int, val manager: AdmobManager, val callback: SplashSlot) : Runnable {
     override fun run() = callback.onDelay()
 }

@@ -1,9 +1,12 @@
 package com.applovin.impl
 
 import admob.AdmobManager
-import admob.SplashSlotCallback
+import app.ads.listener.AdEventListener
 
-/** The 30 s timeout of splash slot 2. */
-class xt(val kind: Int, val manager: AdmobManager, val callback: SplashSlotCallback) : Runnable {
-    override fun run() = callback.onTimeout()
+/** The 30 s load timeout of splash slot 2: a later result is dropped and the race goes on. */
+class xt(val kind: Int, val manager: AdmobManager, val callback: AdEventListener) : Runnable {
+    override fun run() {
+        manager.secondInterTimedOut = true
+        callback.onNextAction()
+    }
 }

@@ -81,7 +81,9 @@ class StartFlowTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(LanguageActivity::class.java.name, nextScreen(splash)?.component?.className)
         assertTrue(PrefsUtils.prefs(app).getBoolean("key_is_user_global", false))
-        assertTrue(admob.AdmobManager.getInstance().finished.all { it })
+        // Slot 1 showed (cleared once shown); slots 3 and 4 were filled by their load listeners.
+        val race = InterstitialAdManager.getInstance()
+        assertTrue(race.interSplashHigh1 == null && race.interSplashHigh3 != null && race.interSplashAd != null)
     }
 
     @Test

@@ -240,8 +240,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                 // Handler() binds to the calling thread's looper, so this must run on a thread
                 // that has one. The handler and task are kept on admobManager so the pending
                 // timeout can be removed from elsewhere.
-                Handler().also { admobManager.firstTimeoutHandler = it }
-                    .postDelayed(FirstTimeoutTask(admobManager, activity, firstCallback).also { admobManager.firstTimeoutTask = it }, 30000)
+                Handler().also { admobManager.highHandler = it }
+                    .postDelayed(FirstTimeoutTask(admobManager, activity, firstCallback).also { admobManager.highTimeoutTask = it }, 30000)
                 // Set before every load; all four loads share this single flag.
                 admobManager.isInterLoading = true
                 admobManager.loadInterstitial(activity, "YOUR_INTER_SPLASH_AD_UNIT_ID_1", FirstSplashAdListener(admobManager, activity, firstCallback))
@@ -252,29 +252,29 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                 admobManager.secondInterShown = false
                 AppOpenTracker.getInstance()
                 Handler().postDelayed(SplashTimerTask(admobManager, secondCallback, 1), 5000)
-                Handler().also { admobManager.secondTimeoutHandler = it }
+                Handler().also { admobManager.secondHandler = it }
                     .postDelayed(xt(5, admobManager, secondCallback).also { admobManager.secondTimeoutTask = it }, 30000)
                 admobManager.isInterLoading = true
                 admobManager.loadInterstitial(activity, "YOUR_INTER_SPLASH_AD_UNIT_ID_2", SecondSplashAdListener(admobManager, activity, secondCallback))
 
                 // Third splash interstitial
                 val thirdCallback = ThirdSplashCallback(admobManager, splashCallback)
-                admobManager.thirdInterTimedOut = false
-                admobManager.thirdInterShown = false
+                admobManager.isHighDestroyed = false
+                admobManager.showOnLoadHigh = false
                 AppOpenTracker.getInstance()
                 Handler().postDelayed(lx(4, admobManager, thirdCallback), 5000)
-                Handler().also { admobManager.thirdTimeoutHandler = it }
+                Handler().also { admobManager.thirdHandler = it }
                     .postDelayed(SplashTimerTask(admobManager, thirdCallback, 0).also { admobManager.thirdTimeoutTask = it }, 30000)
                 admobManager.isInterLoading = true
                 admobManager.loadInterstitial(activity, "YOUR_INTER_SPLASH_AD_UNIT_ID_3", ThirdSplashAdListener(admobManager, activity, thirdCallback))
 
                 // Fourth splash interstitial
                 val fourthCallback = FourthSplashCallback(admobManager, splashCallback)
-                admobManager.fourthInterTimedOut = false
-                admobManager.fourthInterShown = false
+                admobManager.isNormalDestroyed = false
+                admobManager.showOnLoadNormal = false
                 AppOpenTracker.getInstance()
                 Handler().postDelayed(SplashDelayTask(0, admobManager, fourthCallback), 5000)
-                Handler().also { admobManager.fourthTimeoutHandler = it }
+                Handler().also { admobManager.fourthHandler = it }
                     .postDelayed(DeferredTask(5, admobManager, fourthCallback).also { admobManager.fourthTimeoutTask = it }, 30000)
                 admobManager.isInterLoading = true
                 admobManager.loadInterstitial(activity, "YOUR_INTER_SPLASH_AD_UNIT_ID_4", FourthSplashAdListener(admobManager, activity, fourthCallback))
