@@ -54,7 +54,7 @@ class MainScreensTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
         n0_2.a = false
         n0_2.b = true
-        AppPrefs.context = app
+        AppPrefs.context = null // each test has its own application
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
     }
 

@@ -15,8 +15,11 @@ public final class AppPrefs {
     private AppPrefs() {
     }
 
-    /** Takes the application's context when none is set yet (GlobalApp's, once it compiles). */
+    /** Takes the application's context when none is set yet. */
     public static void ensureInitialized() {
+        if (context == null) {
+            context = GlobalApp.Companion.getInstance().getApplicationContext();
+        }
     }
 
     public static void ensureInit() {
