@@ -163,8 +163,6 @@ class MainScreensTest {
         assertEquals(0.75f, activity.window.attributes.screenBrightness)
         assertEquals(app.getString(R.string.txt_brightness, "75"), b.tvBrightness.text.toString())
 
-        b.rvColor.measure(0, 0)
-        b.rvColor.layout(0, 0, 1000, 200)
         b.rvColor.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Color.parseColor("#FF3D00"), background(b.rlColor))
         assertEquals(Color.parseColor("#FF3D00"), background(activity.binding.toolbarLayout))
