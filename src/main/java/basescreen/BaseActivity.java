@@ -1,6 +1,8 @@
 package basescreen;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import prefs.PrefsUtils;
 
-/** Base of the small overlay screens: the bound layout of getLayoutId() and the listener hook. */
+/**
+ * Base of the app's screens: the layout of getLayoutId() bound through the app's mapper, then the
+ * initData and initListeners hooks; the screens' preferences, the saved language, and opening a
+ * screen with a bundle.
+ */
 public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompatActivity {
     protected VB binding;
 
@@ -28,9 +34,25 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
+        initData();
         initListeners();
     }
 
+    protected void initData() {
+    }
+
     protected void initListeners() {
+    }
+
+    public SharedPreferences getPrefs() {
+        return PrefsUtils.prefs(this);
+    }
+
+    public void openActivity(Class<?> screen, Bundle bundle) {
+        Intent intent = new Intent(this, screen);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
     }
 }
