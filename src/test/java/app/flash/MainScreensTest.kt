@@ -54,7 +54,7 @@ class MainScreensTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
         n0_2.a = false
         n0_2.b = true
-        AppPrefs.context = app
+        AppPrefs.context = null // each test has its own application
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
     }
 
@@ -163,8 +163,6 @@ class MainScreensTest {
         assertEquals(0.75f, activity.window.attributes.screenBrightness)
         assertEquals(app.getString(R.string.txt_brightness, "75"), b.tvBrightness.text.toString())
 
-        b.rvColor.measure(0, 0)
-        b.rvColor.layout(0, 0, 1000, 200)
         b.rvColor.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Color.parseColor("#FF3D00"), background(b.rlColor))
         assertEquals(Color.parseColor("#FF3D00"), background(activity.binding.toolbarLayout))
