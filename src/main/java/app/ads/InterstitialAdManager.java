@@ -101,6 +101,7 @@ public final class InterstitialAdManager {
     /**
      * SplashActivity's interstitial race: a slot has finished once its ad loaded, failed or timed
      * out; slots 1 and 2 drop late results once timed out (slots 3 and 4: is*Destroyed above).
+     * SplashActivity resets secondInterShown; nothing reads it.
      */
     public boolean firstInterFinished, secondInterFinished, thirdInterFinished, fourthInterFinished;
     public boolean firstInterTimedOut, secondInterTimedOut, secondInterShown;
