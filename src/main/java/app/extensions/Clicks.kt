@@ -1,6 +1,7 @@
 package app.extensions
 
 import android.view.View
+import utils.click
 
 /** Runs the block on each click of the view. */
-fun View.clicks(block: () -> Unit) = setOnClickListener { block() }
+fun View.clicks(block: () -> Unit) = click(block)

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.n0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.ads.InterstitialAdManager
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs
 import com.torreza.flashapp.ledflash.ledlight.ui.component.guide.GuideActivity
@@ -91,10 +92,21 @@ class MainScreensTest {
             assertEquals(index, activity.binding.viewPager.currentItem)
             assertTrue(n0_2.a)
         }
-        // Page 0's arrival paints the bars black; the shown interstitial started the daily cap window.
+        // Page 0's arrival paints the bars black; an interstitial was shown and started the daily cap window.
+        val lastShown = { app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) }
         assertEquals(Color.BLACK, background(activity.binding.toolbarLayout))
+        assertTrue(lastShown() > 0)
         assertTrue(app.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false))
         assertTrue(app.getSharedPreferences("setting_admob.pref", 0).getLong("KEY_FIRST_TIME", 0) > 0)
+
+        // A ready unit at its daily cap is passed over and the page still changes.
+        app.getSharedPreferences("mia_ad_pref", 0).edit().clear().commit()
+        app.getSharedPreferences("setting_admob.pref", 0).edit()
+            .putInt("YOUR_INTERSTITIAL_AD_UNIT_ID_HIGH", InterstitialAdManager.getInstance().maxDailyShows).commit()
+        tab(activity, 1)
+        idle(1000)
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        assertEquals(0L, lastShown())
     }
 
     @Test
