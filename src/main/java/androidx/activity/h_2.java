@@ -1,11 +1,14 @@
 package androidx.activity;
 
+import android.graphics.drawable.Drawable;
+
 import app.analytics.AnalyticsInitializer;
 
 /**
- * A small task chosen by caseId. Case 10 marks the analytics as started for the app id in target.
+ * A small task chosen by caseId. Case 10 marks the analytics as started for the app id in target;
+ * case 11 repaints the drawable in target.
  */
-public final class h_2 implements Runnable {
+public class h_2 implements Runnable {
     public final Object target;
     public final int caseId;
 
@@ -19,6 +22,9 @@ public final class h_2 implements Runnable {
         switch (caseId) {
             case 10:
                 AnalyticsInitializer.appId = (String) target;
+                break;
+            case 11:
+                ((Drawable) target).invalidateSelf();
                 break;
             default:
                 break;

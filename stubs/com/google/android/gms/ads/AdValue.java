@@ -3,18 +3,12 @@ package com.google.android.gms.ads;
 
 /** The revenue of one paid event, in micros of the currency. */
 public class AdValue {
-    private final int precisionType;
     private final String currencyCode;
     private final long valueMicros;
 
     public AdValue(int precisionType, String currencyCode, long valueMicros) {
-        this.precisionType = precisionType;
         this.currencyCode = currencyCode;
         this.valueMicros = valueMicros;
-    }
-
-    public int getPrecisionType() {
-        return precisionType;
     }
 
     public String getCurrencyCode() {
