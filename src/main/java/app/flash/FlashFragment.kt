@@ -51,14 +51,15 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
 
     /**
      * A local broadcast with action "FlashFragment" turns the torch off from outside. It resets
-     * the toggle, flashOn and resumed, then repaints the status bar black.
+     * the toggle and flashOn, keeps resumed only while the page is resumed, then repaints the
+     * status bar black.
      */
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "FlashFragment") {
                 binding.ivStatusFlash.isActivated = false
                 flashOn = false
-                resumed = false
+                resumed = isResumed
                 turnOffTorch()
                 (requireActivity() as MainActivity).setStatusBarColor("#000000")
             }

@@ -126,6 +126,9 @@ class MainScreensTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val flash = page<FlashFragment>(activity, 1)
+        idle(1000)
+        tab(activity, 1) // picking the shown tab again keeps the saved times
+        idle(1000)
         flash.binding.ivStatusFlash.performClick()
         idle()
         assertTrue(torch())
