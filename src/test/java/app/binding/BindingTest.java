@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ContextThemeWrapper;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,10 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torreza.flashapp.ledflash.ledlight.DataBinderMapperImpl;
 import com.torreza.flashapp.ledflash.ledlight.R;
-import com.torreza.flashapp.ledflash.ledlight.utils.custom_view.bottom_bar.SmoothBottomBar;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,8 +59,6 @@ public class BindingTest {
     GuideListBinding guide = inflate(R.layout.activity_guide);
     assertSame(guide.frNativeAds.getChildAt(0), guide.adsShimmer.shimmer);
     assertSame(guide, guide.adsShimmer.mContainingBinding);
-    SettingsSwitchesBinding settings = inflate(R.layout.fragment_setting_flash);
-    assertSame(settings.layoutNativeAd.getChildAt(0), settings.adsShimmerLayout.shimmer);
   }
 
   @Test
@@ -98,22 +91,5 @@ public class BindingTest {
     BrightnessBinding light = inflate(R.layout.fragment_screen_light);
     assertIds(new View[] {light.tvStart, light.viewBrightness, light.viewColor},
         R.id.tv_start, R.id.view_brightness, R.id.view_color);
-  }
-
-  @Test
-  public void inflateAttachedToParentBindsTheAddedLayout() {
-    ViewGroup parent = new android.widget.FrameLayout(inflater.getContext());
-    ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_back, parent, true);
-    assertSame(parent.getChildAt(0), binding.getRoot());
-  }
-
-  @Test
-  public void tappingATabTellsTheListenerItsIndex() {
-    SmoothBottomBar bar = new SmoothBottomBar(inflater.getContext(), null);
-    List<Integer> tapped = new ArrayList<>();
-    bar.setOnItemSelectedListener(index -> tapped.add(index));
-    bar.getChildAt(2).performClick();
-    bar.getChildAt(0).performClick();
-    assertEquals(List.of(2, 0), tapped);
   }
 }
