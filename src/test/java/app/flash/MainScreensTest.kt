@@ -239,8 +239,9 @@ class MainScreensTest {
     }
 
     @Test
-    fun sosBlinksSosOrStrobesAndStopsOnSecondTapAndTabArrival() {
-        val activity = main()
+    fun sosBlinksSosOrStrobesAndStopsOnSecondTapTabArrivalAndStop() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val sos = page<SosLightsFragment>(activity, 3)
         val sosButton = sos.binding.ivSecond
         val disco = sos.binding.ivFirst
@@ -262,6 +263,12 @@ class MainScreensTest {
         tab(activity, 3)
         idle(1000)
         assertFalse(torch() || sosButton.isActivated)
+
+        disco.performClick()
+        idle()
+        controller.pause().stop()
+        idle(1000)
+        assertFalse(torch() || disco.isActivated)
     }
 
     @Test
