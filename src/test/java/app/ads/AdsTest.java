@@ -80,6 +80,11 @@ import app.ads2.AdManager;
 import app.ads2.NativeAdRequest;
 import com.torreza.flashapp.ledflash.ledlight.ui.component.splash.SplashActivity;
 import splashflow.SplashCallback;
+import admob.FirstSplashAdListener;
+import admob.FirstSplashCallback;
+import admob.SecondSplashAdListener;
+import admob.SecondSplashCallback;
+import com.torreza.flashapp.ledflash.ledlight.ui.component.language.LanguageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -220,6 +225,22 @@ public class AdsTest {
         iam.loadInterstitial(activity, "late", new HighSplashAdListener(iam, activity, race));
         idle();
         assertNull(iam.interSplashHigh3);
+    }
+
+    @Test
+    public void splashRaceWithNoAdGoesOnOnceTheSilentSlotTimesOut() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        SplashCallback splashCallback = new SplashCallback(splash);
+        HighSplashCallback third = new HighSplashCallback(iam, splashCallback);
+        activity.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).edit().putInt("capped", 100).apply();
+        iam.loadInterstitial(splash, "", new FirstSplashAdListener(iam, splash, new FirstSplashCallback(iam, splashCallback)));
+        iam.loadInterstitial(splash, "", new SecondSplashAdListener(iam, splash, new SecondSplashCallback(iam, splashCallback)));
+        iam.loadInterstitial(splash, "capped", new HighSplashAdListener(iam, splash, third));
+        iam.loadInterstitial(splash, "", new NormalSplashAdListener(iam, splash, new NormalSplashCallback(iam, splashCallback)));
+        idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        new ThirdTimeoutTask(iam, third, 0).run();
+        assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
