@@ -181,6 +181,7 @@ class MainScreensTest {
         b.rvColor.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Color.parseColor("#FF3D00"), background(b.rlColor))
         assertEquals(Color.parseColor("#FF3D00"), background(activity.binding.toolbarLayout))
+        assertEquals(Color.parseColor("#FF3D00"), background(activity.binding.bottomBarBinding.cardBottom))
 
         b.ivEditColor.performClick()
         idle()

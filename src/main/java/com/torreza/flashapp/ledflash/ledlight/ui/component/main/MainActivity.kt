@@ -152,6 +152,6 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
      */
     fun setStatusBarColor(color: String) {
         getBinding().toolbarLayout.setBackgroundColor(Color.parseColor(color))
-        getBinding().bottomBarBinding.bottomBarLayout.setBackgroundColor(Color.parseColor(color))
+        getBinding().bottomBarBinding.cardBottom.setBackgroundColor(Color.parseColor(color))
     }
 }
