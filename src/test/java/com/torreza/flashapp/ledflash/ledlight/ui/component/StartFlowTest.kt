@@ -3,6 +3,7 @@ package com.torreza.flashapp.ledflash.ledlight.ui.component
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import app.ads.InterstitialAdManager
 import app.ads2.AdManager
@@ -12,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.ads.mia.admob.AppOpenManager
+import com.google.android.exoplayer2.Player
 import com.torreza.flashapp.ledflash.ledlight.app.GlobalApp
 import com.torreza.flashapp.ledflash.ledlight.ui.component.language.LanguageActivity
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
@@ -40,11 +42,11 @@ class StartFlowTest {
     private val app = RuntimeEnvironment.getApplication() as GlobalApp
 
     /** The screen the activity opens by itself, letting main-looper time (and the consent thread) run. */
-    private fun nextScreen(activity: Activity): Intent? {
-        repeat(600) {
+    private fun nextScreen(activity: Activity, tries: Int = 600, stepMillis: Long = 100): Intent? {
+        repeat(tries) {
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(2)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS)
         }
         return null
     }
@@ -79,11 +81,21 @@ class StartFlowTest {
         // The app is in the foreground, as splash interstitials only show then.
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val video = splash.binding.playerView.player!!
+        assertTrue(video.volume == 0f && video.repeatMode == Player.REPEAT_MODE_ONE && video.playWhenReady)
         assertEquals(LanguageActivity::class.java.name, nextScreen(splash)?.component?.className)
         assertTrue(PrefsUtils.prefs(app).getBoolean("key_is_user_global", false))
         // Slot 1 showed (cleared once shown); slots 3 and 4 were filled by their load listeners.
         val race = InterstitialAdManager.getInstance()
         assertTrue(race.interSplashHigh1 == null && race.interSplashHigh3 != null && race.interSplashAd != null)
+    }
+
+    @Test
+    fun splashOfflineGoesStraightOnToLanguage() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // No interstitial is awaited: the language screen opens within 2 s, before the race's 5 s mark.
+        assertEquals(LanguageActivity::class.java.name, nextScreen(splash, 2000, 1)?.component?.className)
     }
 
     @Test
