@@ -7,7 +7,5 @@ class FirstDelayTask(val manager: AdmobManager, val activity: Activity, val call
     override fun run() = callback.onDelay()
 }
 
-/** The 5 s mark of slot 4. */
-class SplashDelayTask(val kind: Int, val manager: AdmobManager, val callback: SplashSlot) : Runnable {
-    override fun run() = callback.onDelay()
-}
+/** The 5 s mark of slot 4: the same task as slot 3's. */
+typealias SplashDelayTask = com.applovin.impl.lx
