@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -182,6 +183,10 @@ class MainScreensTest {
         assertEquals(Color.parseColor("#FF3D00"), background(b.rlColor))
         assertEquals(Color.parseColor("#FF3D00"), background(activity.binding.toolbarLayout))
         assertEquals(Color.parseColor("#FF3D00"), background(activity.binding.bottomBarBinding.cardBottom))
+        // Each label reads on its own chip whatever the bar colour; the active chip stands apart.
+        val tabs = (0 until 4).map { activity.binding.bottomBarBinding.bottomBar.getChildAt(it) as TextView }
+        assertTrue(tabs.all { background(it) != it.currentTextColor })
+        assertEquals(1, tabs.count { background(it) != background(tabs[0]) })
 
         b.ivEditColor.performClick()
         idle()

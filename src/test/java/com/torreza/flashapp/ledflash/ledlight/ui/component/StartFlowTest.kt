@@ -3,6 +3,7 @@ package com.torreza.flashapp.ledflash.ledlight.ui.component
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.net.ConnectivityManager
 import android.view.View
 import app.ads.InterstitialAdManager
@@ -14,6 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.ads.mia.admob.AppOpenManager
 import com.google.android.exoplayer2.Player
+import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.app.GlobalApp
 import com.torreza.flashapp.ledflash.ledlight.ui.component.language.LanguageActivity
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
@@ -140,6 +142,11 @@ class StartFlowTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         controller.pause().resume()
         assertEquals(View.VISIBLE, screen.binding.tvYes.visibility)
+        // The opaque "Continue" covers the grey one, so one label shows at a time.
+        val inactive = screen.findViewById<View>(R.id.tv_no)!!
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.binding.tvYes.right == inactive.right && screen.binding.tvYes.left <= inactive.left)
+        assertTrue(screen.binding.tvYes.background.opacity == PixelFormat.OPAQUE)
         screen.binding.tvYes.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }

@@ -11,7 +11,9 @@ import navigation.OnTabSelectListener;
 
 /**
  * Bottom bar of four tabs (flash alerts, flashlight, screen light, SOS). Tapping tab i tells the
- * listener i and, when the listener handles it, marks tab i as the active one.
+ * listener i and, when the listener handles it, marks tab i as the active one. Each label sits
+ * on its own solid chip (active: black on white, others: white on dark grey), so the labels read
+ * on whatever colour the main screen gives the bar.
  */
 public class SmoothBottomBar extends LinearLayout {
 
@@ -32,7 +34,10 @@ public class SmoothBottomBar extends LinearLayout {
                     setActiveTab(index);
                 }
             });
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
+            int margin = (int) (8 * getResources().getDisplayMetrics().density);
+            params.setMargins(margin, margin, margin, margin);
+            addView(tab, params);
         }
         setActiveTab(0);
     }
@@ -45,7 +50,8 @@ public class SmoothBottomBar extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             tab.setActivated(i == index);
-            tab.setTextColor(i == index ? Color.BLACK : Color.GRAY);
+            tab.setTextColor(i == index ? Color.BLACK : Color.WHITE);
+            tab.setBackgroundColor(i == index ? Color.WHITE : Color.DKGRAY);
         }
     }
 }
