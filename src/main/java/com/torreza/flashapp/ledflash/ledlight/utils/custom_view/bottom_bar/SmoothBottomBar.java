@@ -24,6 +24,7 @@ public class SmoothBottomBar extends LinearLayout {
     public SmoothBottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        int margin = (int) (8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < TABS.length; i++) {
             final int index = i;
             TextView tab = new TextView(context);
@@ -35,7 +36,6 @@ public class SmoothBottomBar extends LinearLayout {
                 }
             });
             LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
-            int margin = (int) (8 * getResources().getDisplayMetrics().density);
             params.setMargins(margin, margin, margin, margin);
             addView(tab, params);
         }
