@@ -650,7 +650,9 @@ public final class InterstitialAdManager {
             android.os.Handler handler = new android.os.Handler();
             handler.postDelayed(new mt(this, context, listener, 3), 800L);
         } else {
-            // In the background this method calls no listener method at all.
+            // In the background the failure is reported, as by the other slots, so the caller
+            // goes on.
+            listener.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "MiaAd"));
             isShowing = false;
         }
     }

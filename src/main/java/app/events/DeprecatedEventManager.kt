@@ -63,6 +63,7 @@ object DeprecatedEventManager {
                 // ignores it.
                 val restrictiveParamJson = JSONObject(restrictiveParamsStr)
                 deprecatedParamConfigs.clear()
+                deprecatedEvents.clear()
 
                 val it = restrictiveParamJson.keys()
                 while (it.hasNext()) {

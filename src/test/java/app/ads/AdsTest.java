@@ -207,6 +207,13 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(List.of("priorityFailed", "priorityFailed", "next", "closed"), rec.events);
         assertFalse(iam.isHighDestroyed);
+
+        // In the background the last slot reports its failure too, so the caller goes on.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        Rec background = new Rec();
+        iam.interSplashAd = new InterstitialAd("slot4");
+        iam.showSplash(activity, background);
+        assertEquals(List.of("showFailed"), background.events);
     }
 
     @Test

@@ -112,7 +112,7 @@ class NotificationService : NotificationListenerService() {
             // Flashes only for the default SMS app, and only at least minInterval (100 ms) after
             // LAST_TIME. For example, with LAST_TIME 5000, a time of 5050 gives 50 and no flash,
             // while 5100 gives 100 and a flash. A LAST_TIME of 0 lets the first one through.
-            isOpen = packageName.contains(defaultPackageName) && (sbnTime - now) >= minInterval
+            isOpen = defaultPackageName.isNotEmpty() && packageName.contains(defaultPackageName) && (sbnTime - now) >= minInterval
         } else if (isNotifyMode) {
             a_2.a.b()
             a_2.a.a("checkOpenFlash: vao 2")

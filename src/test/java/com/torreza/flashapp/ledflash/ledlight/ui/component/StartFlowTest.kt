@@ -82,7 +82,8 @@ class StartFlowTest {
     fun splashSettlesConsentAndGoesOnToLanguageThroughTheInterstitialRace() {
         // The app is in the foreground, as splash interstitials only show then.
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
         val video = splash.binding.playerView.player!!
         assertTrue(video.volume == 0f && video.repeatMode == Player.REPEAT_MODE_ONE && video.playWhenReady)
         assertEquals(LanguageActivity::class.java.name, nextScreen(splash)?.component?.className)
@@ -90,6 +91,10 @@ class StartFlowTest {
         // Slot 1 showed (cleared once shown); slots 3 and 4 were filled by their load listeners.
         val race = InterstitialAdManager.getInstance()
         assertTrue(race.interSplashHigh1 == null && race.interSplashHigh3 != null && race.interSplashAd != null)
+        // The finished splash lets go of its looping video.
+        assertTrue(video.playbackState != Player.STATE_IDLE)
+        controller.pause().stop().destroy()
+        assertEquals(Player.STATE_IDLE, video.playbackState)
     }
 
     @Test

@@ -297,6 +297,11 @@ class OnBoardingActivity : BaseActivity<IntroBinding>() {
         AdStore.adCallback = AdLoadCallback(this, nativeAd)
     }
 
+    override fun onDestroy() {
+        if ((AdStore.adCallback as? AdLoadCallback)?.activity === this) AdStore.adCallback = null
+        super.onDestroy()
+    }
+
     fun populateNativeAd(nativeAd: NativeAd2?) {
         // The offline check comes before the nativeAdShown guard, so the shimmer is hidden even
         // when the flag is already set.

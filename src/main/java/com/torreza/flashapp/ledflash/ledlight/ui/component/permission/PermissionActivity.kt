@@ -97,6 +97,11 @@ class PermissionActivity : BaseActivity<PermissionBinding>(), NativeAdCallback {
 
     }
 
+    override fun onDestroy() {
+        if (AdStore.adCallback === this) AdStore.adCallback = null
+        super.onDestroy()
+    }
+
     override fun initViews() {
         // The shimmer stays hidden until both permissions are granted or an ad callback arrives.
         ViewClickBinder.hide(binding.adsContainer.shimmerNativeLarge)

@@ -321,6 +321,12 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
     // Declare ExoPlayer instance
     private var player: ExoPlayer? = null
 
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
+
     override fun initRemoteConfig() {
         androidx.lifecycle.n0_2.a = false
         androidx.lifecycle.n0_2.b = true

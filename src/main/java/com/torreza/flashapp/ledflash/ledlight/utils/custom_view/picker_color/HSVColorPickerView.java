@@ -122,7 +122,7 @@ public final class HSVColorPickerView extends View {
         // Every layout moves the thumb back to the top-right corner, full saturation and value,
         // dropping any touched position.
         thumbPosition.set(right - thumbRadius, thumbRadius);
-        if (gradient == null) {
+        if (gradient == null || changed) {
             gradient = new LinearGradient(0, 0, 0, getMeasuredHeight(), 0xFFFFFFFF, 0xFF000000, Shader.TileMode.CLAMP);
         }
         clampThumb();
