@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.torreza.flashapp.ledflash.ledlight.R;
 
 /**
@@ -16,7 +18,7 @@ public abstract class ViewDataBinding {
   public ViewDataBinding mContainingBinding;
 
   private final View mRoot;
-  private androidx.lifecycle.n_2 mLifecycleOwner;
+  private LifecycleOwner mLifecycleOwner;
   private boolean mPendingRebind;
 
   private final Runnable mRebindRunnable = new Runnable() {
@@ -64,7 +66,7 @@ public abstract class ViewDataBinding {
     mRoot.post(mRebindRunnable);
   }
 
-  public void B(androidx.lifecycle.n_2 lifecycleOwner) {
+  public void B(LifecycleOwner lifecycleOwner) {
     mLifecycleOwner = lifecycleOwner;
   }
 

@@ -38,7 +38,7 @@ public final class FullScreenGuideBinding extends AbstractAdsShimmerFullScreenBi
   }
 
   @Override
-  public void B(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+  public void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.B(lifecycleOwner);
     adsShimmer.B(lifecycleOwner);
   }

@@ -62,7 +62,7 @@ public final class GuideListBinding extends AbstractGuideListBinding {
   }
 
   @Override
-  public void B(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+  public void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.B(lifecycleOwner);
     adsShimmer.B(lifecycleOwner);
   }

@@ -44,7 +44,7 @@ public final class LanguageListBinding extends AbstractLanguageListBinding {
    * call.
    */
   @Override
-  public void B(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+  public void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.B(lifecycleOwner);
     adsShimmer.B(lifecycleOwner);
   }

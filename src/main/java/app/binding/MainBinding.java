@@ -39,7 +39,7 @@ public final class MainBinding extends AbstractMainBinding {
   }
 
   @Override
-  public void B(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+  public void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.B(lifecycleOwner);
     bottomBarBinding.B(lifecycleOwner);
   }

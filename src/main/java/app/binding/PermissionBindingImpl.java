@@ -50,7 +50,7 @@ public final class PermissionBindingImpl extends PermissionBinding  {
    * Passes the same owner on to the included ad binding after the base call.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.B(lifecycleOwner);
     this.adsContainer.B(lifecycleOwner);
   }

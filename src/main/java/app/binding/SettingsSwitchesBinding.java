@@ -52,7 +52,7 @@ public final class SettingsSwitchesBinding extends SettingsBaseBinding {
    * Hands the same lifecycle owner to the included layout after this binding takes it.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.B(lifecycleOwner);
     adsShimmerLayout.B(lifecycleOwner);
   }

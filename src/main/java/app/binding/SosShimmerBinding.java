@@ -48,7 +48,7 @@ public final class SosShimmerBinding extends SosBaseBinding {
    * Hands the same lifecycle owner on to the included small ad binding.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.B(lifecycleOwner);
     adsShimmerSmallBinding.B(lifecycleOwner);
   }
