@@ -27,7 +27,7 @@ public abstract class ViewDataBinding {
       synchronized (ViewDataBinding.this) {
         mPendingRebind = false;
       }
-      u();
+      executePendingBindings();
     }
   };
 
@@ -36,25 +36,25 @@ public abstract class ViewDataBinding {
   }
 
   /** Executes the bindings whose flags are set. */
-  public abstract void t();
+  public abstract void executeBindings();
 
   /** True while some binding is waiting to be executed. */
-  public abstract boolean w();
+  public abstract boolean hasPendingBindings();
 
   /** Marks every binding dirty and requests a rebind. */
-  public abstract void x();
+  public abstract void invalidateAll();
 
   /** Executes the pending bindings now. */
-  public void u() {
-    if (w()) {
-      t();
+  public void executePendingBindings() {
+    if (hasPendingBindings()) {
+      executeBindings();
     }
   }
 
   /** Schedules a rebind; an included binding hands the request to the binding that includes it. */
-  public void A() {
+  public void requestRebind() {
     if (mContainingBinding != null) {
-      mContainingBinding.A();
+      mContainingBinding.requestRebind();
       return;
     }
     synchronized (this) {
@@ -66,16 +66,12 @@ public abstract class ViewDataBinding {
     mRoot.post(mRebindRunnable);
   }
 
-  public void B(LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     mLifecycleOwner = lifecycleOwner;
   }
 
   public View getRoot() {
     return mRoot;
-  }
-
-  public void invalidateAll() {
-    x();
   }
 
   public void setRootTag(View view) {
@@ -95,14 +91,14 @@ public abstract class ViewDataBinding {
    * that includes names for them.
    */
   public static Object[] mapBindings(DataBindingComponent component, View root, int count,
-      c_2 includes, SparseIntArray viewsWithIds) {
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
     Object[] bindings = new Object[count];
     mapBindings(component, root, bindings, includes, viewsWithIds, true);
     return bindings;
   }
 
   private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
-      c_2 includes, SparseIntArray viewsWithIds, boolean isRoot) {
+      IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
     if (getBinding(view) != null) {
       return;
     }
@@ -145,7 +141,7 @@ public abstract class ViewDataBinding {
 
   /** Binds child when it is the root of a layout that includes lists under the bound parent. */
   private static boolean bindInclude(DataBindingComponent component, View child,
-      Object[] bindings, c_2 includes, int indexInIncludes) {
+      Object[] bindings, IncludedLayouts includes, int indexInIncludes) {
     if (includes == null || indexInIncludes < 0 || indexInIncludes >= includes.layouts.length
         || includes.layouts[indexInIncludes] == null || !(child.getTag() instanceof String)) {
       return false;
@@ -189,20 +185,20 @@ public abstract class ViewDataBinding {
     return value;
   }
 
-  /** The layouts included under each bound view (IncludedLayouts). */
-  public static class c_2 {
+  /** The layouts included under each bound view. */
+  public static class IncludedLayouts {
     public final String[][] layouts;
     public final int[][] indexes;
     public final int[][] layoutIds;
 
-    public c_2(int bindingCount) {
+    public IncludedLayouts(int bindingCount) {
       layouts = new String[bindingCount][];
       indexes = new int[bindingCount][];
       layoutIds = new int[bindingCount][];
     }
 
     /** Records the layouts included directly under the view in slot index. */
-    public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+    public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
       this.layouts[index] = layouts;
       this.indexes[index] = indexes;
       this.layoutIds[index] = layoutIds;

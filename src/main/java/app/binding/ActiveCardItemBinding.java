@@ -30,7 +30,7 @@ public final class ActiveCardItemBinding extends CardImageBinding {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0l) {
         return true;
@@ -40,20 +40,20 @@ public final class ActiveCardItemBinding extends CardImageBinding {
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0l;
     }
   }
 
   /**
-   * Sets 1 under the lock, then calls A() after the lock is released.
+   * Sets 1 under the lock, then calls requestRebind() after the lock is released.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    A();
+    requestRebind();
   }
 }

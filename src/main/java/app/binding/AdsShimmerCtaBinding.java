@@ -36,10 +36,10 @@ public final class AdsShimmerCtaBinding extends ShimmerAdsContentBinding {
   }
   
   /**
-   * Reads the flags under the lock that t() and x() write with.
+   * Reads the flags under the lock that executeBindings() and invalidateAll() write with.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0l) {
         return true;
@@ -49,20 +49,20 @@ public final class AdsShimmerCtaBinding extends ShimmerAdsContentBinding {
   }
   
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0l;
     }
   }
   
   /**
-   * Sets 1, then calls A() once the lock is released.
+   * Sets 1, then calls requestRebind() once the lock is released.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    A();
+    requestRebind();
   }
 }

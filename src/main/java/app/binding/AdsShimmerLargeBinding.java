@@ -35,10 +35,10 @@ public final class AdsShimmerLargeBinding extends ShimmerNativeBinding {
   }
   
   /**
-   * Reads the flags under the lock that t() and x() write with.
+   * Reads the flags under the lock that executeBindings() and invalidateAll() write with.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0l) {
         return true;
@@ -48,7 +48,7 @@ public final class AdsShimmerLargeBinding extends ShimmerNativeBinding {
   }
   
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0l;
     }
@@ -58,10 +58,10 @@ public final class AdsShimmerLargeBinding extends ShimmerNativeBinding {
    * Sets 1, as the other bindings without an included layout do.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    A();
+    requestRebind();
   }
 }

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torreza.flashapp.ledflash.ledlight.R;
 
 /**
- * Media ad shimmer. It has no includes, so the flags alone decide w().
+ * Media ad shimmer. It has no includes, so the flags alone decide hasPendingBindings().
  */
 public final class AdsShimmerMediaBinding extends ShimmerContentBinding {
   @Nullable
@@ -35,10 +35,10 @@ public final class AdsShimmerMediaBinding extends ShimmerContentBinding {
   }
   
   /**
-   * Reads the flags under the lock that t() and x() write with.
+   * Reads the flags under the lock that executeBindings() and invalidateAll() write with.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0l) {
         return true;
@@ -48,7 +48,7 @@ public final class AdsShimmerMediaBinding extends ShimmerContentBinding {
   }
   
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0l;
     }
@@ -58,10 +58,10 @@ public final class AdsShimmerMediaBinding extends ShimmerContentBinding {
    * Sets 1, as the other bindings without an included layout do.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    A();
+    requestRebind();
   }
 }

@@ -36,10 +36,10 @@ public final class AdsShimmerNativeBinding extends ShimmerAdsBinding {
   }
 
   /**
-   * Reads the flags under the same lock that t() and x() write them with.
+   * Reads the flags under the same lock that executeBindings() and invalidateAll() write them with.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0l) {
         return true;
@@ -49,7 +49,7 @@ public final class AdsShimmerNativeBinding extends ShimmerAdsBinding {
   }
 
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0l;
     }
@@ -59,10 +59,10 @@ public final class AdsShimmerNativeBinding extends ShimmerAdsBinding {
    * Bindings without an included layout set 1 here, not 2.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1l;
     }
-    A();
+    requestRebind();
   }
 }

@@ -17,8 +17,8 @@ public final class BottomBarBinding extends AbstractBottomBarBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slots 1 to 4 must stay unique. No other layout is included, so t() and w() touch only this
-    // binding's flags.
+    // Slots 1 to 4 must stay unique. No other layout is included, so executeBindings() and
+    // hasPendingBindings() touch only this binding's flags.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.view_bottom_bar, 1);
     sViewsWithIds.put(R.id.bottom_bar, 2);
@@ -35,27 +35,28 @@ public final class BottomBarBinding extends AbstractBottomBarBinding {
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   /**
-   * The flag is set under the lock before A() runs, so w() already returns true during A().
+   * The flag is set under the lock before requestRebind() runs, so hasPendingBindings() already
+   * returns true during requestRebind().
    */
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    A();
+    requestRebind();
   }
 }

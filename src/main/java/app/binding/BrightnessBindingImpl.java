@@ -19,14 +19,14 @@ import com.torreza.flashapp.ledflash.ledlight.utils.custom_view.view_dot.ViewDot
 public final class BrightnessBindingImpl extends BrightnessBinding  {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     // 11 is one more than the highest index in these tables (tv_start at 10).
-    sIncludes = new ViewDataBinding.c_2(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     // The small ad layout is included under index 1 and takes index 2, and plain ids start at 3.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1
         , new String[] {"ads_shimmer_native_small"}
         , new int[] {2}
@@ -53,22 +53,23 @@ public final class BrightnessBindingImpl extends BrightnessBinding  {
    * Passes the same owner on to the included ad binding after the base call.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    this.adsContainer.B(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.adsContainer.setLifecycleOwner(lifecycleOwner);
   }
 
   // Marks this binding and the included ad layout dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // w() only checks for nonzero, so the value 2 carries no more meaning than 1 would.
+        // hasPendingBindings() only checks for nonzero, so the value 2 carries no more meaning than
+        // 1 would.
         dirtyFlags = 2L;
     }
     // Called after this binding's lock is released, so the two bindings' locks are never held
     // together from here.
-    adsContainer.x();
-    A();
+    adsContainer.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -76,13 +77,13 @@ public final class BrightnessBindingImpl extends BrightnessBinding  {
    * asked only when the own flags are zero.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
       }
     }
-    if (adsContainer.w()) {
+    if (adsContainer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -90,13 +91,13 @@ public final class BrightnessBindingImpl extends BrightnessBinding  {
 
   // Clears the dirty flags and runs the included ad layout's binding.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
     // Own flags are zeroed first, so a pending check made during this call reflects only the
     // child.
-    adsContainer.u();
+    adsContainer.executePendingBindings();
   }
 
 }

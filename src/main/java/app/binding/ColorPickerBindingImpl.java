@@ -37,20 +37,21 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding  {
   }
   // Marks the binding dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     // Flags are read and written only under the lock, because a long field is not guaranteed to be
     // written atomically without it.
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   /**
-   * Returns true only after x() has set the flag and before t() clears it.
+   * Returns true only after invalidateAll() has set the flag and before executeBindings() clears
+   * it.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
@@ -61,7 +62,7 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding  {
 
   // Clears the dirty flags.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -22,11 +22,11 @@ public final class ConfirmButtonBindingImpl extends AbstractButtonBinding {
   }
   // Marks the binding dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   /**
@@ -34,7 +34,7 @@ public final class ConfirmButtonBindingImpl extends AbstractButtonBinding {
    * is not guaranteed to be atomic without it.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
@@ -45,7 +45,7 @@ public final class ConfirmButtonBindingImpl extends AbstractButtonBinding {
 
   // Clears the dirty flags.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -16,15 +16,15 @@ import com.torreza.flashapp.ledflash.ledlight.R;
 public final class FlashSettingsBindingImpl extends FlashSettingsBinding  {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     // 12 is one more than the highest index in these tables (iv_status_flash at 11).
-    sIncludes = new ViewDataBinding.c_2(12);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // The small ad layout with media is included under index 1 and takes index 2, so plain ids
     // start at 3.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1
         , new String[] {"ads_shimmer_native_small_have_media"}
         , new int[] {2}
@@ -51,21 +51,21 @@ public final class FlashSettingsBindingImpl extends FlashSettingsBinding  {
    * Passes the same owner on to the included ad binding after the base call.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    this.adsContainer.B(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.adsContainer.setLifecycleOwner(lifecycleOwner);
   }
 
   // Marks this binding and the included ad layout dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Only a nonzero value matters to w(), and 2 is the value every binding with an include
-        // uses.
+        // Only a nonzero value matters to hasPendingBindings(), and 2 is the value every binding
+        // with an include uses.
         dirtyFlags = 2L;
     }
-    adsContainer.x();
-    A();
+    adsContainer.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -73,13 +73,13 @@ public final class FlashSettingsBindingImpl extends FlashSettingsBinding  {
    * if either is nonzero.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
       }
     }
-    if (adsContainer.w()) {
+    if (adsContainer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -87,13 +87,13 @@ public final class FlashSettingsBindingImpl extends FlashSettingsBinding  {
 
   // Clears the dirty flags and runs the included ad layout's binding.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
     // Own flags are cleared before the included binding runs, so a pending check made during that
     // call sees only the child.
-    adsContainer.u();
+    adsContainer.executePendingBindings();
   }
 
 }

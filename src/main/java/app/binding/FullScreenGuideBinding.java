@@ -14,16 +14,16 @@ import com.torreza.flashapp.ledflash.ledlight.R;
 public final class FullScreenGuideBinding extends AbstractAdsShimmerFullScreenBinding {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 6 is one more than the highest slot used below (5); raise it when adding a view.
-    sIncludes = new ViewDataBinding.c_2(6);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // Slot 2 is taken by the included layout, so the plain views start at 3.
-    sIncludes.a(1, new String[] {"ads_shimmer_native_full_screen"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_full_screen});
+    sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_full_screen"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_full_screen});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.img_guide, 3);
     sViewsWithIds.put(R.id.tv_title, 4);
@@ -38,17 +38,17 @@ public final class FullScreenGuideBinding extends AbstractAdsShimmerFullScreenBi
   }
 
   @Override
-  public void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    adsShimmer.B(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    adsShimmer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    adsShimmer.u();
+    adsShimmer.executePendingBindings();
   }
 
   /**
@@ -56,27 +56,27 @@ public final class FullScreenGuideBinding extends AbstractAdsShimmerFullScreenBi
    * happens under this lock.
    */
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (adsShimmer.w()) {
+    if (adsShimmer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Own flags are set first, then the included binding is marked, and A() runs last.
+   * Own flags are set first, then the included binding is marked, and requestRebind() runs last.
    */
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    adsShimmer.x();
-    A();
+    adsShimmer.invalidateAll();
+    requestRebind();
   }
 }

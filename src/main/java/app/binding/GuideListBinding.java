@@ -19,17 +19,17 @@ import com.torreza.flashapp.ledflash.ledlight.R;
 public final class GuideListBinding extends AbstractGuideListBinding {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 21 is one more than the highest slot below (20); adding a view means raising it.
-    sIncludes = new ViewDataBinding.c_2(21);
+    sIncludes = new ViewDataBinding.IncludedLayouts(21);
     // Slot 2 belongs to the included layout. Plain views take 3 to 20, four per guide row (5–8,
     // 9–12, 13–16, 17–20).
-    sIncludes.a(1, new String[] {"ads_shimmer_native_small"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small});
+    sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_small"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 3);
     sViewsWithIds.put(R.id.iv_back, 4);
@@ -62,20 +62,21 @@ public final class GuideListBinding extends AbstractGuideListBinding {
   }
 
   @Override
-  public void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    adsShimmer.B(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    adsShimmer.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
-   * Clears only this binding's flags, then calls u() on the included binding rather than its t().
+   * Clears only this binding's flags, then calls executePendingBindings() on the included binding
+   * rather than its executeBindings().
    */
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    adsShimmer.u();
+    adsShimmer.executePendingBindings();
   }
 
   /**
@@ -83,24 +84,24 @@ public final class GuideListBinding extends AbstractGuideListBinding {
    * asked only after this lock is released.
    */
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (adsShimmer.w()) {
+    if (adsShimmer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    adsShimmer.x();
-    A();
+    adsShimmer.invalidateAll();
+    requestRebind();
   }
 }

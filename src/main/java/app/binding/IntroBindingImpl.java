@@ -17,14 +17,14 @@ import com.torreza.flashapp.ledflash.ledlight.R;
 public final class IntroBindingImpl extends IntroBinding  {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     // 11 is one more than the highest index used in these tables (tv_get_start at 10).
-    sIncludes = new ViewDataBinding.c_2(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     // The ad layout is included under index 1 and takes index 2, so the id table starts at 3.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1
         , new String[] {"ads_shimmer_native_large"}
         , new int[] {2}
@@ -50,22 +50,22 @@ public final class IntroBindingImpl extends IntroBinding  {
    * Passes the same owner on to the included ad binding after the base call.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    this.adsContainer.B(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.adsContainer.setLifecycleOwner(lifecycleOwner);
   }
 
   // Marks this binding and the included ad layout dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // The value is 2 rather than 1, but w() only tests for nonzero.
+        // The value is 2 rather than 1, but hasPendingBindings() only tests for nonzero.
         dirtyFlags = 2L;
     }
     // The lock is already released here, so this binding's lock is never held while the child's is
     // taken.
-    adsContainer.x();
-    A();
+    adsContainer.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -73,13 +73,13 @@ public final class IntroBindingImpl extends IntroBinding  {
    * only when the own flags are zero.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
       }
     }
-    if (adsContainer.w()) {
+    if (adsContainer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -87,13 +87,13 @@ public final class IntroBindingImpl extends IntroBinding  {
 
   // Clears the dirty flags and runs the included ad layout's binding.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
     // Own flags are already zero when the included binding runs, so a pending check made during
     // this call reflects only the child.
-    adsContainer.u();
+    adsContainer.executePendingBindings();
   }
 
 }

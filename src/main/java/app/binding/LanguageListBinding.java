@@ -14,16 +14,16 @@ import com.torreza.flashapp.ledflash.ledlight.R;
 public final class LanguageListBinding extends AbstractLanguageListBinding {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 8 is one more than the highest slot used below (7).
-    sIncludes = new ViewDataBinding.c_2(8);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // Slot 2 goes to the included large shimmer layout, so the plain views start at 3.
-    sIncludes.a(1, new String[] {"ads_shimmer_native_large"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_large});
+    sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_large"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_large});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.linear_language, 3);
     sViewsWithIds.put(R.id.toolbar_language, 4);
@@ -44,17 +44,17 @@ public final class LanguageListBinding extends AbstractLanguageListBinding {
    * call.
    */
   @Override
-  public void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    adsShimmer.B(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    adsShimmer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    adsShimmer.u();
+    adsShimmer.executePendingBindings();
   }
 
   /**
@@ -62,27 +62,27 @@ public final class LanguageListBinding extends AbstractLanguageListBinding {
    * lock is released.
    */
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (adsShimmer.w()) {
+    if (adsShimmer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Own flags are set before the included binding is marked and before A() runs.
+   * Own flags are set before the included binding is marked and before requestRebind() runs.
    */
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    adsShimmer.x();
-    A();
+    adsShimmer.invalidateAll();
+    requestRebind();
   }
 }

@@ -39,10 +39,10 @@ public final class LanguageSelectItemBinding extends LanguageItemBaseBinding {
 	}
 
 	/**
-	 * Reads the flags under the same lock that t() and x() use.
+	 * Reads the flags under the same lock that executeBindings() and invalidateAll() use.
 	 */
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0l) {
 				return true;
@@ -52,20 +52,20 @@ public final class LanguageSelectItemBinding extends LanguageItemBaseBinding {
 	}
 
 	@Override
-	public final void t() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 	}
 
 	/**
-	 * Sets 1 under the lock, then calls A() after the lock is released.
+	 * Sets 1 under the lock, then calls requestRebind() after the lock is released.
 	 */
 	@Override
-	public final void x() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1l;
 		}
-		A();
+		requestRebind();
 	}
 }

@@ -14,16 +14,16 @@ import com.torreza.flashapp.ledflash.ledlight.R;
 public final class MainBinding extends AbstractMainBinding {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 6 is one more than the highest slot below (5).
-    sIncludes = new ViewDataBinding.c_2(6);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // Here the first argument is 0 and the include takes slot 1, so the plain views start at 2.
-    sIncludes.a(0, new String[] {"bottom_bar_view"}, new int[] {1}, new int[] {R.layout.bottom_bar_view});
+    sIncludes.setIncludes(0, new String[] {"bottom_bar_view"}, new int[] {1}, new int[] {R.layout.bottom_bar_view});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.iv_guide, 3);
@@ -39,17 +39,17 @@ public final class MainBinding extends AbstractMainBinding {
   }
 
   @Override
-  public void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    bottomBarBinding.B(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    bottomBarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    bottomBarBinding.u();
+    bottomBarBinding.executePendingBindings();
   }
 
   /**
@@ -57,27 +57,27 @@ public final class MainBinding extends AbstractMainBinding {
    * binding has flags set.
    */
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (bottomBarBinding.w()) {
+    if (bottomBarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Own flags are set before the bottom bar is marked and before A() runs.
+   * Own flags are set before the bottom bar is marked and before requestRebind() runs.
    */
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    bottomBarBinding.x();
-    A();
+    bottomBarBinding.invalidateAll();
+    requestRebind();
   }
 }

@@ -15,14 +15,14 @@ import com.torreza.flashapp.ledflash.ledlight.R;
 public final class PermissionBindingImpl extends PermissionBinding  {
 
   @Nullable
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     // 14 is one more than the highest index in these tables (relay_ads at 13).
-    sIncludes = new ViewDataBinding.c_2(14);
+    sIncludes = new ViewDataBinding.IncludedLayouts(14);
     // The ad layout is included under index 1 and takes index 2, and plain ids start at 3.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1
         , new String[] {"ads_shimmer_native_large"}
         , new int[] {2}
@@ -50,20 +50,21 @@ public final class PermissionBindingImpl extends PermissionBinding  {
    * Passes the same owner on to the included ad binding after the base call.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    this.adsContainer.B(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.adsContainer.setLifecycleOwner(lifecycleOwner);
   }
 
   // Marks this binding and the included ad layout dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // The value 2 marks this binding, but w() reads any nonzero value as pending.
+        // The value 2 marks this binding, but hasPendingBindings() reads any nonzero value as
+        // pending.
         dirtyFlags = 2L;
     }
-    adsContainer.x();
-    A();
+    adsContainer.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -71,13 +72,13 @@ public final class PermissionBindingImpl extends PermissionBinding  {
    * queried outside this binding's lock.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
       }
     }
-    if (adsContainer.w()) {
+    if (adsContainer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -85,13 +86,13 @@ public final class PermissionBindingImpl extends PermissionBinding  {
 
   // Clears the dirty flags and runs the included ad layout's binding.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
     // Flags are zeroed first, so a pending check made during the child call reports only the
     // child's state.
-    adsContainer.u();
+    adsContainer.executePendingBindings();
   }
 
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.torreza.flashapp.ledflash.ledlight.R;
 
 /**
- * Binding for the rating dialog. It has no include table, so x() and t() touch only this binding's
- * own flag.
+ * Binding for the rating dialog. It has no include table, so invalidateAll() and executeBindings()
+ * touch only this binding's own flag.
  */
 public final class RateDialogBindingImpl extends RateDialogBinding  {
 
@@ -40,18 +40,18 @@ public final class RateDialogBindingImpl extends RateDialogBinding  {
   }
   // Marks the binding dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   /**
    * Returns true exactly while the flag is nonzero. The read uses the same lock as the writes.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
@@ -62,7 +62,7 @@ public final class RateDialogBindingImpl extends RateDialogBinding  {
 
   // Clears the dirty flags.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -32,19 +32,21 @@ public final class SettingsBindingImpl extends SettingsBinding  {
   }
   // Marks the binding dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    // A() is called after the lock is released, so the lock is not held during that call.
-    A();
+    // requestRebind() is called after the lock is released, so the lock is not held during that
+    // call.
+    requestRebind();
   }
 
   /**
-   * Returns true only after x() has set the flag and before t() clears it.
+   * Returns true only after invalidateAll() has set the flag and before executeBindings() clears
+   * it.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
@@ -55,7 +57,7 @@ public final class SettingsBindingImpl extends SettingsBinding  {
 
   // Clears the dirty flags.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

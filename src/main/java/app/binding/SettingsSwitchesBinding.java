@@ -17,15 +17,15 @@ import com.torreza.flashapp.ledflash.ledlight.R;
  */
 public final class SettingsSwitchesBinding extends SettingsBaseBinding {
   @Nullable
-  public static final ViewDataBinding.c_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    includedLayouts = new ViewDataBinding.c_2(12);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     // Index 2 is the included ad shimmer layout, placed under index 1; the switch ids run from 3
     // to 11, one below the 12 passed above.
-    includedLayouts.a(1, new String[] {"ads_shimmer_native_small_have_media"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small_have_media});
+    includedLayouts.setIncludes(1, new String[] {"ads_shimmer_native_small_have_media"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small_have_media});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.sw_status, 3);
     sViewsWithIds.put(R.id.sw_call, 4);
@@ -52,9 +52,9 @@ public final class SettingsSwitchesBinding extends SettingsBaseBinding {
    * Hands the same lifecycle owner to the included layout after this binding takes it.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    adsShimmerLayout.B(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    adsShimmerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -62,40 +62,41 @@ public final class SettingsSwitchesBinding extends SettingsBaseBinding {
    * asked only after this lock is released.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0l) {
         return true;
       }
     }
-    if (adsShimmerLayout.w()) {
+    if (adsShimmerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Clears only this binding's flags under the lock, then calls u() on the included binding, not
-   * t().
+   * Clears only this binding's flags under the lock, then calls executePendingBindings() on the
+   * included binding, not executeBindings().
    */
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0l;
     }
-    adsShimmerLayout.u();
+    adsShimmerLayout.executePendingBindings();
   }
 
   /**
-   * Flags become 2 before the child and A() run, so w() already reports true by then.
+   * Flags become 2 before the child and requestRebind() run, so hasPendingBindings() already
+   * reports true by then.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2l;
     }
-    adsShimmerLayout.x();
-    A();
+    adsShimmerLayout.invalidateAll();
+    requestRebind();
   }
 
 }

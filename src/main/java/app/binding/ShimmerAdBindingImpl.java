@@ -29,19 +29,19 @@ public final class ShimmerAdBindingImpl extends ShimmerAdBinding  {
   }
   // Marks the binding dirty.
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   /**
-   * Returns true only while the flag is nonzero. x() sets the flag and t() clears it, both under
-   * the same lock.
+   * Returns true only while the flag is nonzero. invalidateAll() sets the flag and
+   * executeBindings() clears it, both under the same lock.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
@@ -52,7 +52,7 @@ public final class ShimmerAdBindingImpl extends ShimmerAdBinding  {
 
   // Clears the dirty flags.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -32,27 +32,28 @@ public final class ShimmerAdsCardBinding extends AbstractShimmerAdsLayoutBinding
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   /**
-   * Any nonzero value makes w() return true. The flag is set under the lock before A() is called.
+   * Any nonzero value makes hasPendingBindings() return true. The flag is set under the lock before
+   * requestRebind() is called.
    */
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    A();
+    requestRebind();
   }
 }

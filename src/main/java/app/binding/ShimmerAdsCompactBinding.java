@@ -32,27 +32,28 @@ public final class ShimmerAdsCompactBinding extends AbstractShimmerAdsCardBindin
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   /**
-   * The flag is set under the lock before A() runs, so w() already reports true by then.
+   * The flag is set under the lock before requestRebind() runs, so hasPendingBindings() already
+   * reports true by then.
    */
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    A();
+    requestRebind();
   }
 }

@@ -33,27 +33,28 @@ public final class ShimmerAdsMediaBinding extends AbstractShimmerAdsNativeBindin
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   /**
-   * The flag is set under the lock before A(), so w() is already true while A() runs.
+   * The flag is set under the lock before requestRebind(), so hasPendingBindings() is already true
+   * while requestRebind() runs.
    */
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    A();
+    requestRebind();
   }
 }

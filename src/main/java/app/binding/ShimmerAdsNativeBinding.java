@@ -32,28 +32,28 @@ public final class ShimmerAdsNativeBinding extends AbstractShimmerAdsBinding {
   }
 
   @Override
-  public void t() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   /**
-   * Any nonzero flag makes w() return true. It is set under the lock before A() runs, so w() is
-   * already true during A().
+   * Any nonzero flag makes hasPendingBindings() return true. It is set under the lock before
+   * requestRebind() runs, so hasPendingBindings() is already true during requestRebind().
    */
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    A();
+    requestRebind();
   }
 }

@@ -16,16 +16,16 @@ import com.torreza.flashapp.ledflash.ledlight.R;
  */
 public final class SosShimmerBinding extends SosBaseBinding {
   @Nullable
-  public static final ViewDataBinding.c_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    includedLayouts = new ViewDataBinding.c_2(10);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     // Index 2 is the included small ad shimmer, placed under index 1; views 3 to 9 follow, and 9
     // is one below the 10 passed above.
-    includedLayouts.a(1, new String[] {"ads_shimmer_native_small"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small});
+    includedLayouts.setIncludes(1, new String[] {"ads_shimmer_native_small"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.guideline, 3);
     sViewsWithIds.put(R.id.llTop, 4);
@@ -48,9 +48,9 @@ public final class SosShimmerBinding extends SosBaseBinding {
    * Hands the same lifecycle owner on to the included small ad binding.
    */
   @Override
-  public final void B(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.B(lifecycleOwner);
-    adsShimmerSmallBinding.B(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    adsShimmerSmallBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -58,39 +58,41 @@ public final class SosShimmerBinding extends SosBaseBinding {
    * this lock is released.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0l) {
         return true;
       }
     }
-    if (adsShimmerSmallBinding.w()) {
+    if (adsShimmerSmallBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   /**
-   * Clears own flags, then calls u() on the child rather than t().
+   * Clears own flags, then calls executePendingBindings() on the child rather than
+   * executeBindings().
    */
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0l;
     }
-    adsShimmerSmallBinding.u();
+    adsShimmerSmallBinding.executePendingBindings();
   }
 
   /**
-   * Flags become 2 before the child and A() run, so w() reports true meanwhile.
+   * Flags become 2 before the child and requestRebind() run, so hasPendingBindings() reports true
+   * meanwhile.
    */
   @Override
-  public final void x() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2l;
     }
-    adsShimmerSmallBinding.x();
-    A();
+    adsShimmerSmallBinding.invalidateAll();
+    requestRebind();
   }
 
 }

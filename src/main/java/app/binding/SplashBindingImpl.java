@@ -29,20 +29,20 @@ public final class SplashBindingImpl extends SplashBinding  {
   }
   // Marks the binding dirty.
   @Override
-  public final void x() {
-    // The flag is set under the lock, and A() runs only after the lock is released.
+  public final void invalidateAll() {
+    // The flag is set under the lock, and requestRebind() runs only after the lock is released.
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   /**
-   * Returns true only after x() sets the flag and before t() clears it. Reading under the lock
-   * means the long value cannot be seen half-written.
+   * Returns true only after invalidateAll() sets the flag and before executeBindings() clears it.
+   * Reading under the lock means the long value cannot be seen half-written.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
           return true;
@@ -53,7 +53,7 @@ public final class SplashBindingImpl extends SplashBinding  {
 
   // Clears the dirty flags.
   @Override
-  public final void t() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

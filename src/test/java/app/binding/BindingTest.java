@@ -47,7 +47,7 @@ public class BindingTest {
       String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
       assertNotNull(name, binding);
       assertSame(name, binding, binding.getRoot().getTag(R.id.dataBinding));
-      binding.u();
+      binding.executePendingBindings();
     }
   }
 
