@@ -1,10 +1,10 @@
 package m7;
 
-import com.vungle.ads.c_2;
+import com.vungle.ads.AppOpenAd;
 
 /** Creates the Vungle ad objects for the mediation adapters. */
 public class a_2 {
-    public c_2 a() {
-        return new c_2();
+    public AppOpenAd a() {
+        return new AppOpenAd();
     }
 }

@@ -4,18 +4,18 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAd;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
-import com.vungle.ads.c_2;
+import com.vungle.ads.AppOpenAd;
 
 /**
  * Vungle app-open ad under AdMob mediation: render loads the Vungle ad with the subclass's bid
  * markup (none for the waterfall) after its watermark hook, and reports it to AdMob.
  */
-public abstract class a_2 implements MediationAppOpenAd, c_2.Listener {
+public abstract class a_2 implements MediationAppOpenAd, AppOpenAd.Listener {
     public final MediationAppOpenAdConfiguration configuration;
     public final MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback> loadCallback;
     public final m7.a_2 factory;
     public MediationAppOpenAdCallback callback;
-    public c_2 ad;
+    public AppOpenAd ad;
 
     public a_2(MediationAppOpenAdConfiguration configuration,
                MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback> loadCallback,
@@ -29,7 +29,7 @@ public abstract class a_2 implements MediationAppOpenAd, c_2.Listener {
     public abstract String a(MediationAppOpenAdConfiguration configuration);
 
     /** Hook run on the new ad before it loads. */
-    public abstract void b(c_2 ad, MediationAppOpenAdConfiguration configuration);
+    public abstract void b(AppOpenAd ad, MediationAppOpenAdConfiguration configuration);
 
     public void render() {
         ad = factory.a();
@@ -38,7 +38,7 @@ public abstract class a_2 implements MediationAppOpenAd, c_2.Listener {
     }
 
     @Override
-    public void onAdLoaded(c_2 ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         callback = loadCallback.onSuccess(this);
     }
 }

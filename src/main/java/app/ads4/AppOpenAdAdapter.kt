@@ -4,7 +4,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration
-import com.vungle.ads.c_2
+import com.vungle.ads.AppOpenAd
 
 /**
  * Passes its configuration, callback and factory to n7.a_2 unchanged; of the overrides below, a
@@ -22,7 +22,7 @@ class AppOpenAdAdapter(
     }
 
     override fun b(
-        originalVungleAppOpenAd: c_2,
+        originalVungleAppOpenAd: AppOpenAd,
         mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration
     ) {
     }

@@ -124,10 +124,10 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 2:
-                com.vungle.ads.n_2.b((com.vungle.ads.internal.executor.f_2) this.target);
+                com.vungle.ads.QueuedTaskRunner.run((com.vungle.ads.internal.executor.QueuedTask) this.target);
                 return;
             case 3:
-                com.vungle.ads.internal.presenter.f_2.g((com.vungle.ads.internal.presenter.f_2) this.target);
+                com.vungle.ads.internal.presenter.AdPresenter.close((com.vungle.ads.internal.presenter.AdPresenter) this.target);
                 return;
             case 4:
                 ((Toolbar) this.target).invalidateMenu();

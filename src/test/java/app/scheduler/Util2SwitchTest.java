@@ -86,8 +86,8 @@ public class Util2SwitchTest {
 
     @Test
     public void cases2And3RunTheAdSdkWork() {
-        new SwitchRunnable(new com.vungle.ads.internal.executor.f_2(() -> seen.add("task")), 2).run();
-        new SwitchRunnable(new com.vungle.ads.internal.presenter.f_2(() -> seen.add("closed")), 3).run();
+        new SwitchRunnable(new com.vungle.ads.internal.executor.QueuedTask(() -> seen.add("task")), 2).run();
+        new SwitchRunnable(new com.vungle.ads.internal.presenter.AdPresenter(() -> seen.add("closed")), 3).run();
         assertEquals(Arrays.asList("task", "closed"), seen);
     }
 

@@ -4,9 +4,9 @@ package com.vungle.ads;
  * The Vungle app-open ad object: loads from the bid's markup, or from the waterfall when there is
  * none, and tells its listener.
  */
-public class c_2 {
+public class AppOpenAd {
     public interface Listener {
-        void onAdLoaded(c_2 ad);
+        void onAdLoaded(AppOpenAd ad);
     }
 
     public String adMarkup;
