@@ -8,4 +8,4 @@ class FirstDelayTask(val manager: AdmobManager, val activity: Activity, val call
 }
 
 /** The 5 s mark of slot 4: the same task as slot 3's. */
-typealias SplashDelayTask = com.applovin.impl.lx
+typealias SplashDelayTask = com.applovin.impl.SplashDelayTask

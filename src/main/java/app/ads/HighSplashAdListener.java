@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.manager.f_2;
+import com.bumptech.glide.manager.AdTracking;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -71,7 +71,7 @@ public final class HighSplashAdListener extends AdEventCallback {
             interstitialAdManager.interSplashHigh3 = interstitialAd;
             interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                 public final void onPaidEvent(@NonNull AdValue adValue) {
-                    f_2.h(
+                    AdTracking.logPaidEvent(
                             HighSplashAdListener.this.context,
                             adValue,
                             interstitialAd.getAdUnitId(),
@@ -79,7 +79,7 @@ public final class HighSplashAdListener extends AdEventCallback {
                     );
                     // The second revenue report is sent only when the manager has an ad unit id.
                     if (HighSplashAdListener.this.manager.adUnitId != null) {
-                        f_2.i(adValue, interstitialAd.getAdUnitId(), HighSplashAdListener.this.manager.adUnitId);
+                        AdTracking.logRevenue(adValue, interstitialAd.getAdUnitId(), HighSplashAdListener.this.manager.adUnitId);
                     }
                 }
             });

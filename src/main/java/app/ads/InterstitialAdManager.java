@@ -13,10 +13,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import tasks.FourthTimeoutTask;
 import app.ads.listener.AdEventListener;
 import com.ads.mia.admob.AppOpenManager;
-import com.applovin.impl.fw;
-import com.applovin.impl.ix;
-import com.applovin.impl.mt;
-import com.applovin.impl.xt;
+import com.applovin.impl.ThirdSplashShowTask;
+import com.applovin.impl.FirstSplashShowTask;
+import com.applovin.impl.FourthSplashShowTask;
+import com.applovin.impl.SecondTimeoutTask;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -50,7 +50,7 @@ public final class InterstitialAdManager {
      * interSplashAd.
      */
     public HighTimeoutTask highTimeoutTask;
-    public xt secondTimeoutTask;
+    public SecondTimeoutTask secondTimeoutTask;
     public ThirdTimeoutTask thirdTimeoutTask;
     public FourthTimeoutTask fourthTimeoutTask;
     public Handler highHandler;
@@ -181,7 +181,7 @@ public final class InterstitialAdManager {
                             AppOpenManager.getInstance().isAdClicked = true;
                         }
                         if (listener != null) listener.onAdClicked();
-                        com.bumptech.glide.manager.f_2.f(context, adUnitId);
+                        com.bumptech.glide.manager.AdTracking.logClick(context, adUnitId);
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public final class InterstitialAdManager {
                 if (appOpenEnabled){
                     AppOpenManager.getInstance().isAdClicked = true;
                 }
-                com.bumptech.glide.manager.f_2.f(InterstitialAdManager.this.context, shownAd.getAdUnitId());
+                com.bumptech.glide.manager.AdTracking.logClick(InterstitialAdManager.this.context, shownAd.getAdUnitId());
             }
 
             @Override
@@ -316,7 +316,7 @@ public final class InterstitialAdManager {
             // thread that has one. The loading dialog stays up for 800 ms before the posted task
             // runs.
             android.os.Handler handler = new android.os.Handler();
-            handler.postDelayed(new ix(this, context, listener, 3), 800L);
+            handler.postDelayed(new FirstSplashShowTask(this, context, listener, 3), 800L);
         } else {
             // The failure is reported without onNextAction. The content callback stays attached
             // and the slot is not cleared. Inside showSplash this failure starts the next slot.
@@ -400,7 +400,7 @@ public final class InterstitialAdManager {
                 if (appOpenEnabled){
                     AppOpenManager.getInstance().isAdClicked = true;
                 }
-                com.bumptech.glide.manager.f_2.f(InterstitialAdManager.this.context, shownAd.getAdUnitId());
+                com.bumptech.glide.manager.AdTracking.logClick(InterstitialAdManager.this.context, shownAd.getAdUnitId());
             }
 
             @Override
@@ -432,7 +432,7 @@ public final class InterstitialAdManager {
                 e.printStackTrace();
             }
             android.os.Handler handler = new android.os.Handler();
-            handler.postDelayed(new com.facebook.internal.k_2(this, context, listener, 1), 800L);
+            handler.postDelayed(new com.facebook.internal.SecondSplashShowTask(this, context, listener, 1), 800L);
         } else {
             listener.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AperoAd"));
             Log.e("MiaStudio", "onShowSplash: fail on background");
@@ -510,7 +510,7 @@ public final class InterstitialAdManager {
                 if (appOpenEnabled){
                     AppOpenManager.getInstance().isAdClicked = true;
                 }
-                com.bumptech.glide.manager.f_2.f(InterstitialAdManager.this.context, shownAd.getAdUnitId());
+                com.bumptech.glide.manager.AdTracking.logClick(InterstitialAdManager.this.context, shownAd.getAdUnitId());
             }
 
             @Override
@@ -542,7 +542,7 @@ public final class InterstitialAdManager {
                 e.printStackTrace();
             }
             android.os.Handler handler = new android.os.Handler();
-            handler.postDelayed(new fw(this, context, listener, 3), 800L);
+            handler.postDelayed(new ThirdSplashShowTask(this, context, listener, 3), 800L);
         } else {
             listener.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "AperoAd"));
             Log.e("MiaStudio", "onShowSplash: fail on background");
@@ -561,7 +561,7 @@ public final class InterstitialAdManager {
             listener.onNextAction();
             return;
         }
-        interSplashAd.setOnPaidEventListener(new com.applovin.impl.adview.v_2(InterstitialAdManager.this));
+        interSplashAd.setOnPaidEventListener(new com.applovin.impl.adview.SplashPaidEventListener(InterstitialAdManager.this));
         if (fourthHandler != null && fourthTimeoutTask != null) {
             fourthHandler.removeCallbacks(fourthTimeoutTask);
         }
@@ -614,7 +614,7 @@ public final class InterstitialAdManager {
                 }
                 // Reads the field directly. This works only because the field is not cleared in
                 // onAdShowedFullScreenContent; clearing it there would make this line throw.
-                com.bumptech.glide.manager.f_2.f(InterstitialAdManager.this.context, interSplashAd.getAdUnitId());
+                com.bumptech.glide.manager.AdTracking.logClick(InterstitialAdManager.this.context, interSplashAd.getAdUnitId());
             }
 
             @Override
@@ -648,7 +648,7 @@ public final class InterstitialAdManager {
             }
 
             android.os.Handler handler = new android.os.Handler();
-            handler.postDelayed(new mt(this, context, listener, 3), 800L);
+            handler.postDelayed(new FourthSplashShowTask(this, context, listener, 3), 800L);
         } else {
             // In the background the failure is reported, as by the other slots, so the caller
             // goes on.

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import com.ads.mia.admob.AppOpenManager;
-import com.bumptech.glide.manager.f_2;
+import com.bumptech.glide.manager.AdTracking;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -64,7 +64,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             AppOpenManager.getInstance().isAdClicked = true;
         }
         listener.onAdClicked();
-        f_2.f(context, interstitialAd.getAdUnitId());
+        AdTracking.logClick(context, interstitialAd.getAdUnitId());
     }
 
     @Override

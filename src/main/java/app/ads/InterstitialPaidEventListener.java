@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import com.bumptech.glide.manager.f_2;
+import com.bumptech.glide.manager.AdTracking;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -21,9 +21,9 @@ public final class InterstitialPaidEventListener implements OnPaidEventListener 
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        f_2.h(context, adValue, interstitialAd.getAdUnitId(), interstitialAd.getResponseInfo().getMediationAdapterClassName());
+        AdTracking.logPaidEvent(context, adValue, interstitialAd.getAdUnitId(), interstitialAd.getResponseInfo().getMediationAdapterClassName());
         if (manager.adUnitId != null) {
-            f_2.i(adValue, interstitialAd.getAdUnitId(), manager.adUnitId);
+            AdTracking.logRevenue(adValue, interstitialAd.getAdUnitId(), manager.adUnitId);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.manager.f_2;
+import com.bumptech.glide.manager.AdTracking;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -73,7 +73,7 @@ public final class NormalSplashAdListener extends AdEventCallback {
             interstitialAdManager.interSplashAd = interstitialAd;
             interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                 public final void onPaidEvent(@NonNull AdValue adValue) {
-                    f_2.h(
+                    AdTracking.logPaidEvent(
                             NormalSplashAdListener.this.context,
                             adValue,
                             interstitialAd.getAdUnitId(),
@@ -81,7 +81,7 @@ public final class NormalSplashAdListener extends AdEventCallback {
                     );
                     // The extra revenue report is skipped when the manager has no ad unit id.
                     if (NormalSplashAdListener.this.manager.adUnitId != null) {
-                        f_2.i(adValue, interstitialAd.getAdUnitId(), NormalSplashAdListener.this.manager.adUnitId);
+                        AdTracking.logRevenue(adValue, interstitialAd.getAdUnitId(), NormalSplashAdListener.this.manager.adUnitId);
                     }
                 }
             });

@@ -65,7 +65,7 @@ import app.support.AdFactory;
 import androidx.datastore.preferences.protobuf.n0_2;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
-import com.applovin.impl.mediation.p_2;
+import com.applovin.impl.mediation.TabSwitchShowTask;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAd;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback;
@@ -272,7 +272,7 @@ public class AdsTest {
         InterstitialAd ad = config.firstAdHolder.interstitialAd;
         ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(iam, activity, retry, ad));
         AppOpenManager.h().l = true;
-        new p_2(iam, activity, retry, ad, 2).run();
+        new TabSwitchShowTask(iam, activity, retry, ad, 2).run();
         idle();
         assertEquals(List.of("selected"), tabs);
         assertFalse(AppOpenManager.h().l);

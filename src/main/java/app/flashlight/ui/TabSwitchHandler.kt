@@ -19,7 +19,7 @@ import app.ads3.AdStore
 import app.binding.AbstractMainBinding
 import broadcast.LocalEventBus
 import com.ads.mia.admob.AppOpenManager
-import com.applovin.impl.mediation.p_2
+import com.applovin.impl.mediation.TabSwitchShowTask
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
 import dialog.LoadingDialog
 import navigation.OnTabSelectListener
@@ -161,10 +161,10 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                                         interstitialManager.loadingDialog = null
                                         e.printStackTrace()
                                     }
-                                    // The loading dialog stays up for 800 ms before p_2 runs with
+                                    // The loading dialog stays up for 800 ms before TabSwitchShowTask runs with
                                     // the ad and retry callback.
                                     Handler().postDelayed(
-                                        p_2(interstitialManager, context, retryCallback, interstitialAd, 2),
+                                        TabSwitchShowTask(interstitialManager, context, retryCallback, interstitialAd, 2),
                                         800L
                                     )
                                 }

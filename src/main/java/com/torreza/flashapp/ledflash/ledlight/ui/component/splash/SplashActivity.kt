@@ -35,9 +35,8 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.FrameLayout
 import appopen.AppOpenTracker
-import com.applovin.impl.lx
-import com.applovin.impl.mediation.u_2
-import com.applovin.impl.xt
+import com.applovin.impl.SecondTimeoutTask
+import com.applovin.impl.mediation.SplashResumeShowTask
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.ui.component.language.LanguageActivity
@@ -253,7 +252,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                 AppOpenTracker.getInstance()
                 Handler().postDelayed(SplashTimerTask(admobManager, secondCallback, 1), 5000)
                 Handler().also { admobManager.secondHandler = it }
-                    .postDelayed(xt(5, admobManager, secondCallback).also { admobManager.secondTimeoutTask = it }, 30000)
+                    .postDelayed(SecondTimeoutTask(5, admobManager, secondCallback).also { admobManager.secondTimeoutTask = it }, 30000)
                 admobManager.isInterLoading = true
                 admobManager.loadInterstitial(activity, "YOUR_INTER_SPLASH_AD_UNIT_ID_2", SecondSplashAdListener(admobManager, activity, secondCallback))
 
@@ -262,7 +261,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                 admobManager.isHighDestroyed = false
                 admobManager.showOnLoadHigh = false
                 AppOpenTracker.getInstance()
-                Handler().postDelayed(lx(4, admobManager, thirdCallback), 5000)
+                Handler().postDelayed(SplashDelayTask(4, admobManager, thirdCallback), 5000)
                 Handler().also { admobManager.thirdHandler = it }
                     .postDelayed(SplashTimerTask(admobManager, thirdCallback, 0).also { admobManager.thirdTimeoutTask = it }, 30000)
                 admobManager.isInterLoading = true
@@ -307,7 +306,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
                     }
                 }
                 val admobManager = AdmobManager.getInstance()
-                Handler(mainLooper).postDelayed(u_2(admobManager, this, adEventListener, 3), 1000)
+                Handler(mainLooper).postDelayed(SplashResumeShowTask(admobManager, this, adEventListener, 3), 1000)
             }
         }
     }

@@ -1,18 +1,17 @@
-package com.facebook.internal;
+package com.applovin.impl;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.impl.ix;
 import app.ads.InterstitialAdManager;
 import app.ads.listener.AdEventListener;
 
-/** Shows splash slot 2 once the loading dialog has been up. */
-public final class k_2 implements Runnable {
+/** Shows splash slot 4 (the last one) once the loading dialog has been up. */
+public final class FourthSplashShowTask implements Runnable {
     public final InterstitialAdManager manager;
     public final AppCompatActivity activity;
     public final AdEventListener listener;
 
-    public k_2(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener, int kind) {
+    public FourthSplashShowTask(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener, int kind) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
@@ -20,6 +19,6 @@ public final class k_2 implements Runnable {
 
     @Override
     public void run() {
-        ix.show(manager, manager.interSplashHigh2, activity, listener);
+        FirstSplashShowTask.show(manager, manager.interSplashAd, activity, listener);
     }
 }

@@ -8,12 +8,12 @@ import app.ads.InterstitialAdManager;
 import app.ads.listener.AdEventListener;
 
 /** Shows splash slot 1 once the loading dialog has been up. */
-public final class ix implements Runnable {
+public final class FirstSplashShowTask implements Runnable {
     public final InterstitialAdManager manager;
     public final AppCompatActivity activity;
     public final AdEventListener listener;
 
-    public ix(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener, int kind) {
+    public FirstSplashShowTask(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener, int kind) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;

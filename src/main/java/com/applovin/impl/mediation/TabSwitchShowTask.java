@@ -9,13 +9,13 @@ import app.ads.InterstitialAdManager;
 import app.ads.listener.AdEventListener;
 
 /** Shows the tab-switch interstitial once the loading dialog has been up. */
-public final class p_2 implements Runnable {
+public final class TabSwitchShowTask implements Runnable {
     public final InterstitialAdManager manager;
     public final Context context;
     public final AdEventListener listener;
     public final InterstitialAd interstitialAd;
 
-    public p_2(InterstitialAdManager manager, Context context, AdEventListener listener, InterstitialAd interstitialAd, int kind) {
+    public TabSwitchShowTask(InterstitialAdManager manager, Context context, AdEventListener listener, InterstitialAd interstitialAd, int kind) {
         this.manager = manager;
         this.context = context;
         this.listener = listener;

@@ -12,7 +12,7 @@ import utils.ActivityUtils
  * Delayed show on the splash's return: shows the best ready splash interstitial, and tells the
  * listener once it is over (closed, failed, or none to show).
  */
-class u_2(val manager: AdmobManager, val activity: SplashActivity, val listener: AdEventListener, val kind: Int) : Runnable {
+class SplashResumeShowTask(val manager: AdmobManager, val activity: SplashActivity, val listener: AdEventListener, val kind: Int) : Runnable {
     override fun run() {
         if (!ActivityUtils.isActivityValid(activity)) return
         InterstitialAdManager.getInstance().showSplash(activity, object : AdEventCallback() {

@@ -1,17 +1,18 @@
-package com.applovin.impl;
+package com.facebook.internal;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.applovin.impl.FirstSplashShowTask;
 import app.ads.InterstitialAdManager;
 import app.ads.listener.AdEventListener;
 
-/** Shows splash slot 3 once the loading dialog has been up. */
-public final class fw implements Runnable {
+/** Shows splash slot 2 once the loading dialog has been up. */
+public final class SecondSplashShowTask implements Runnable {
     public final InterstitialAdManager manager;
     public final AppCompatActivity activity;
     public final AdEventListener listener;
 
-    public fw(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener, int kind) {
+    public SecondSplashShowTask(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener, int kind) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
@@ -19,6 +20,6 @@ public final class fw implements Runnable {
 
     @Override
     public void run() {
-        ix.show(manager, manager.interSplashHigh3, activity, listener);
+        FirstSplashShowTask.show(manager, manager.interSplashHigh2, activity, listener);
     }
 }

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.InterstitialAdManager;
 import app.ads.listener.AdEventListener;
 
-/** Shows splash slot 4 (the last one) once the loading dialog has been up. */
-public final class mt implements Runnable {
+/** Shows splash slot 3 once the loading dialog has been up. */
+public final class ThirdSplashShowTask implements Runnable {
     public final InterstitialAdManager manager;
     public final AppCompatActivity activity;
     public final AdEventListener listener;
 
-    public mt(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener, int kind) {
+    public ThirdSplashShowTask(InterstitialAdManager manager, AppCompatActivity activity, AdEventListener listener, int kind) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
@@ -19,6 +19,6 @@ public final class mt implements Runnable {
 
     @Override
     public void run() {
-        ix.show(manager, manager.interSplashAd, activity, listener);
+        FirstSplashShowTask.show(manager, manager.interSplashHigh3, activity, listener);
     }
 }

@@ -4,6 +4,6 @@ import admob.AdmobManager
 import admob.SplashSlot
 
 /** The 5 s mark of splash slots 3 and 4. */
-class lx(val kind: Int, val manager: AdmobManager, val callback: SplashSlot) : Runnable {
+class SplashDelayTask(val kind: Int, val manager: AdmobManager, val callback: SplashSlot) : Runnable {
     override fun run() = callback.onDelay()
 }
