@@ -24,8 +24,7 @@ import app.extensions.clicks
 import app.log.DebugLog
 import app.scheduler.SwitchRunnable
 import app.volume.ConnectivityChecker
-import com.applovin.adview.b_2
-import com.applovin.impl.sdk.p0_2
+import com.applovin.adview.LegacyStrobeTask
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs
 import com.torreza.flashapp.ledflash.ledlight.ui.component.main.MainActivity
@@ -184,7 +183,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
 
                     handler = LegacyTorchHandler(Looper.getMainLooper())
 
-                    runnable = b_2(this, 4)
+                    runnable = LegacyStrobeTask(this, 4)
                     handler!!.post(runnable)
                     previewStarted = true
                 }
@@ -265,7 +264,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                     // The posted runnable is cancelled before the camera is released.
                     if (handler != null) handler!!.removeCallbacks(runnable)
                     try {
-                        cameraManager?.let { p0_2.b(it, camId) }
+                        cameraManager?.setTorchMode(camId, false)
                     } catch (e: CameraAccessException) {
                         e.printStackTrace()
                     }

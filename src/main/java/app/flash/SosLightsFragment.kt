@@ -17,8 +17,6 @@ import app.ads3.AdRemoteConfig
 import app.base.BaseFragment
 import app.binding.SosBaseBinding
 import app.volume.ConnectivityChecker
-import com.applovin.impl.mv
-import com.applovin.impl.sdk.p0_2
 import com.google.android.gms.ads.LoadAdError
 import com.torreza.flashapp.ledflash.ledlight.R
 
@@ -99,7 +97,7 @@ class SosLightsFragment : BaseFragment<SosBaseBinding>() {
         try {
             val manager = requireContext().getSystemService(Context.CAMERA_SERVICE) as CameraManager
             val id = manager.cameraIdList.firstOrNull() ?: return
-            if (on) mv.g(manager, id) else p0_2.b(manager, id)
+            manager.setTorchMode(id, on)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,9 +9,6 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.applovin.impl.mv;
-import com.applovin.impl.sdk.p0_2;
-
 import java.nio.MappedByteBuffer;
 import java.util.concurrent.Semaphore;
 
@@ -180,7 +177,7 @@ public final class SwitchRunnable implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("camId");
                                 throw null;
                             }
-                            p0_2.b(cameraManager, str);
+                            cameraManager.setTorchMode(str, false);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -210,7 +207,7 @@ public final class SwitchRunnable implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("camId");
                                 throw null;
                             }
-                            mv.g(cameraManager2, str2);
+                            cameraManager2.setTorchMode(str2, true);
                         }
                     } catch (CameraAccessException e3) {
                         e3.printStackTrace();

@@ -1,6 +1,5 @@
 package app.mediation.facebook;
 
-import com.applovin.impl.vs;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
@@ -76,7 +75,7 @@ public final class NativeVideoListener implements MediaViewListener {
             case 1:
                 // The String cast is safe only for kind 1. Here the payload is built into '<',
                 // payload, '>'.
-                return vs.b(new StringBuilder("<"), (String) this.payload, '>');
+                return new StringBuilder("<").append((String) this.payload).append('>').toString();
             default:
                 return super.toString();
         }

@@ -22,7 +22,6 @@ import com.torreza.flashapp.ledflash.ledlight.ui.component.permission.Permission
 import com.torreza.flashapp.ledflash.ledlight.ui.component.splash.SplashActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import com.google.android.material.datepicker.e0_2
 import ads.AdsInitializationListener
 import app.ads.InterstitialAdManager
 import app.ads2.AdManager
@@ -45,7 +44,7 @@ class GlobalApp : AdsApplication() {
             fun findLanguageItem(): LanguageItem? {
                 val languageAppCode: String =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        e0_2.b(Resources.getSystem().configuration.locales).language
+                        Resources.getSystem().configuration.locales.get(0).language
                     } else {
                         Resources.getSystem().configuration.locale.language
                     }

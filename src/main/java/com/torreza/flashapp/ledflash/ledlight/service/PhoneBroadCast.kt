@@ -14,7 +14,6 @@ import android.os.Message
 import android.os.PowerManager
 import android.telephony.TelephonyManager
 
-import com.applovin.impl.sdk.p0_2
 
 import flashtask.CameraFlashRunnable
 import app.flashlight.PhoneCallTimer
@@ -51,7 +50,7 @@ class PhoneBroadCast : BroadcastReceiver() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 cameraId?.let {
-                    cameraManager?.let { ctx -> p0_2.b(ctx, it) }
+                    cameraManager?.setTorchMode(it, false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

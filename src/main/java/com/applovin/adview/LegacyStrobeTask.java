@@ -9,11 +9,11 @@ import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs;
 import app.flash.FlashFragment;
 
 /** Runs one small task chosen by caseId; case 4 is one step of the legacy-camera strobe. */
-public final class b_2 implements Runnable {
+public final class LegacyStrobeTask implements Runnable {
     public final Object target;
     public final int caseId;
 
-    public b_2(Object target, int caseId) {
+    public LegacyStrobeTask(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }
