@@ -10,7 +10,7 @@ public final class e_2 implements u_2.b_2 {
 	 */
 	@Override
 	public void a(z_2 result) {
-		com.facebook.internal.u_2.a_2 companion = com.facebook.internal.u_2.c;
-		com.facebook.internal.u_2.a_2.a(b0_2.APP_EVENTS, f_2.a(), "App index sent to FB!");
+		com.facebook.internal.Logger.Companion companion = com.facebook.internal.Logger.Companion;
+		com.facebook.internal.Logger.Companion.log(b0_2.APP_EVENTS, f_2.a(), "App index sent to FB!");
 	}
 }

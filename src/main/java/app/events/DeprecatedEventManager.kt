@@ -1,9 +1,9 @@
 package app.events
 
-import com.facebook.appevents.d_2
-import com.facebook.internal.f0_2
-import com.facebook.internal.m_2
-import com.facebook.internal.n_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import java.util.ArrayList
 import java.util.HashSet
 import k5.r_2
@@ -18,7 +18,7 @@ object DeprecatedEventManager {
     val deprecatedEvents = HashSet<String>()
 
     @JvmStatic
-    fun filterDeprecatedEvents(events: MutableList<d_2>) {
+    fun filterDeprecatedEvents(events: MutableList<AppEvent>) {
         if (c6.a_2.b(DeprecatedEventManager::class.java)) {
             return
         }
@@ -33,7 +33,7 @@ object DeprecatedEventManager {
             val itr = events.iterator()
             while (itr.hasNext()) {
                 val appEvent = itr.next()
-                if (deprecatedEvents.contains(appEvent.f)) {
+                if (deprecatedEvents.contains(appEvent.name)) {
                     itr.remove()
                 }
             }
@@ -52,12 +52,12 @@ object DeprecatedEventManager {
         }
         try {
             val applicationId = r_2.b()
-            val fetchedAppSettings: m_2? = n_2.h(applicationId, false)
+            val fetchedAppSettings: FetchedAppSettings? = FetchedAppSettingsManager.queryAppSettings(applicationId, false)
             if (fetchedAppSettings == null) {
                 return
             }
 
-            val restrictiveParamsStr = fetchedAppSettings.m
+            val restrictiveParamsStr = fetchedAppSettings.restrictiveDataSetting
             if (restrictiveParamsStr != null && restrictiveParamsStr.isNotEmpty()) {
                 // Malformed JSON throws here, before anything is cleared, and the Exception branch
                 // ignores it.
@@ -83,7 +83,7 @@ object DeprecatedEventManager {
                             config.eventName = key
                             config.deprecatedParams = deprecatedParams
                             if (jsonArray != null) {
-                                config.deprecatedParams = f0_2.g(jsonArray)
+                                config.deprecatedParams = Utility.convertJSONArrayToList(jsonArray)
                             }
                             deprecatedParamConfigs.add(config)
                         }

@@ -1,9 +1,9 @@
 package app.events2
 
 import android.util.Log
-import com.facebook.internal.f0_2
-import com.facebook.internal.m_2
-import com.facebook.internal.n_2
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import crashguard.CrashGuard
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
@@ -69,9 +69,9 @@ object RestrictiveRuleStore {
         try {
             var restrictiveParamJson: JSONObject? = null
             try {
-                val appSettings: m_2 =
-                    n_2.h(SdkState.getApplicationId(), false) ?: return
-                val jsonString: String? = appSettings.m
+                val appSettings: FetchedAppSettings =
+                    FetchedAppSettingsManager.queryAppSettings(SdkState.getApplicationId(), false) ?: return
+                val jsonString: String? = appSettings.restrictiveDataSetting
                 if (jsonString == null || jsonString.length == 0) {
                     return
                 }
@@ -98,7 +98,7 @@ object RestrictiveRuleStore {
                     // marked by "process_event_name".
                     if (restrictiveParamRuleJson != null) {
                         rule.restrictiveParams =
-                            f0_2.i(restrictiveParamRuleJson)
+                            Utility.convertJSONObjectToStringMap(restrictiveParamRuleJson)
                         restrictiveRules.add(rule)
                     }
                     if (ruleJSON.has("process_event_name")) eventsWithProcessName.add(eventName)

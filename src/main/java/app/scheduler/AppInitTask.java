@@ -47,10 +47,10 @@ public final class AppInitTask implements SyncGuard.Section, Mapper, EventHub.Li
             CrashGuard.handle(AnalyticsInitializer.class, th);
             return;
         }
-        com.facebook.internal.m_2 settings = (com.facebook.internal.m_2) first;
+        com.facebook.internal.FetchedAppSettings settings = (com.facebook.internal.FetchedAppSettings) first;
         try {
             // Null settings count as disabled.
-            boolean enabledInSettings = settings != null ? settings.h : false;
+            boolean enabledInSettings = settings != null ? settings.automaticLoggingEnabled : false;
             Sdk sdk = Sdk.INSTANCE;
             UserSettings userSettings = UserSettings.INSTANCE;
             boolean autoLogEnabled = false;

@@ -1,9 +1,9 @@
 package app.events
 
 import app.events2.RestrictiveRuleStore
-import com.facebook.appevents.d_2
-import com.facebook.internal.m_2
-import com.facebook.internal.n_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
 import k5.r_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,20 +22,20 @@ class EventsTest {
     }
 
     private fun settings(json: String) {
-        n_2.settingsByAppId["app"] = m_2().apply { m = json }
+        FetchedAppSettingsManager.settingsByAppId["app"] = FetchedAppSettings().apply { restrictiveDataSetting = json }
     }
 
     @Test
     fun deprecatedEventsAreDroppedOnceEnabled() {
         settings("""{"old":{"is_deprecated_event":true},"buy":{"deprecated_param":["p"]},"view":{}}""")
         DeprecatedEventManager.loadConfigs()
-        val events = mutableListOf(d_2("old"), d_2("buy"))
+        val events = mutableListOf(AppEvent("old"), AppEvent("buy"))
         DeprecatedEventManager.enabled = false
         DeprecatedEventManager.filterDeprecatedEvents(events)
         assertEquals(2, events.size)
         DeprecatedEventManager.enabled = true
         DeprecatedEventManager.filterDeprecatedEvents(events)
-        assertEquals(listOf("buy"), events.map { it.f })
+        assertEquals(listOf("buy"), events.map { it.name })
         val configs = DeprecatedEventManager.deprecatedParamConfigs.associate { it.eventName to it.deprecatedParams }
         assertEquals(mapOf("buy" to listOf("p"), "view" to listOf<String>()), configs)
     }

@@ -204,11 +204,11 @@ public class Util2SchedulerTest {
 
     @Test
     public void appInitTaskStartsAnalyticsOnceDispatchesAndMarksDone() throws Exception {
-        com.facebook.internal.m_2 settings = new com.facebook.internal.m_2();
+        com.facebook.internal.FetchedAppSettings settings = new com.facebook.internal.FetchedAppSettings();
         AnalyticsInitializer.started = false;
         new AppInitTask(settings, "app1").startInit();
         assertFalse(AnalyticsInitializer.started);
-        settings.h = true;
+        settings.automaticLoggingEnabled = true;
         new AppInitTask(settings, "app1").startInit();
         assertTrue(AnalyticsInitializer.started);
         for (int i = 0; i < 100 && AnalyticsInitializer.appId == null; i++) Thread.sleep(20);

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /** JSON to plain collections; every value is read as a string. */
-public final class f0_2 {
-    public static List<String> g(JSONArray array) {
+public final class Utility {
+    public static List<String> convertJSONArrayToList(JSONArray array) {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             list.add(array.optString(i));
@@ -19,7 +19,7 @@ public final class f0_2 {
         return list;
     }
 
-    public static Map<String, String> i(JSONObject object) {
+    public static Map<String, String> convertJSONObjectToStringMap(JSONObject object) {
         Map<String, String> map = new HashMap<>();
         for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
             String key = keys.next();
