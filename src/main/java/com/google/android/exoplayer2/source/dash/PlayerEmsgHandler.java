@@ -1,8 +1,8 @@
 package com.google.android.exoplayer2.source.dash;
 
-public final class d_2 {
+public final class PlayerEmsgHandler {
 
     /** Handles the in-band event messages of one track. */
-    public static final class c_2 {
+    public static final class PlayerTrackEmsgHandler {
     }
 }
