@@ -3,8 +3,8 @@ package app.scheduler;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.applovin.impl.c0_2;
-import com.applovin.impl.z_2;
+import com.applovin.impl.DebuggerAdUnit;
+import com.applovin.impl.DebuggerAdUnitBinder;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -17,7 +17,7 @@ import app.sync.SyncGuard;
  * Each interface method casts both fields to its own pair of types. An instance only works for the
  * interface whose casts match its constructor arguments; any other call throws ClassCastException.
  */
-public final class DelegateCallback implements SyncGuard.Section, com.applovin.impl.r_2.b_2, OnCompleteListener {
+public final class DelegateCallback implements SyncGuard.Section, com.applovin.impl.DebuggerActivityStarter.SetupCallback, OnCompleteListener {
     public final Object source;
     public final Object payload;
 
@@ -26,9 +26,9 @@ public final class DelegateCallback implements SyncGuard.Section, com.applovin.i
         this.payload = obj2;
     }
 
-    @Override // com.applovin.impl.r_2.b_2
-    public void a(Activity activity) {
-        c0_2.d((z_2) this.source, (com.applovin.impl.sdk.k_2) this.payload, (MaxDebuggerAdUnitDetailActivity) activity);
+    @Override // com.applovin.impl.DebuggerActivityStarter.SetupCallback
+    public void onActivityStarted(Activity activity) {
+        DebuggerAdUnitBinder.bind((DebuggerAdUnit) this.source, (com.applovin.impl.sdk.SdkInstance) this.payload, (MaxDebuggerAdUnitDetailActivity) activity);
     }
 
     @Override // app.sync.SyncGuard.Section

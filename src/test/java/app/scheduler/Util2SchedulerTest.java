@@ -11,8 +11,8 @@ import android.view.View;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
-import com.applovin.impl.sdk.k_2;
-import com.applovin.impl.z_2;
+import com.applovin.impl.DebuggerAdUnit;
+import com.applovin.impl.sdk.SdkInstance;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -122,12 +122,12 @@ public class Util2SchedulerTest {
 
     @Test
     public void delegateCallbackBindsScreenLoadsPendingAndFinishesIntent() {
-        z_2 unit = new z_2();
-        k_2 sdk = new k_2();
+        DebuggerAdUnit unit = new DebuggerAdUnit();
+        SdkInstance sdk = new SdkInstance();
         MaxDebuggerAdUnitDetailActivity screen = Robolectric.buildActivity(MaxDebuggerAdUnitDetailActivity.class).get();
-        new DelegateCallback(unit, sdk).a(screen);
-        assertSame(screen, unit.a);
-        assertSame(sdk, unit.b);
+        new DelegateCallback(unit, sdk).onActivityStarted(screen);
+        assertSame(screen, unit.activity);
+        assertSame(sdk, unit.sdk);
 
         store.pending.put(job, new ArrayList<>(Arrays.asList("e")));
         assertEquals(Arrays.asList("e"), new DelegateCallback(hub(() -> 0L), job).execute());

@@ -3,5 +3,5 @@ package com.applovin.impl.sdk;
 /**
  * The SDK instance a debugger screen works for.
  */
-public final class k_2 {
+public final class SdkInstance {
 }

@@ -2,10 +2,10 @@ package com.applovin.impl;
 
 import android.app.Activity;
 
-public final class r_2 {
+public final class DebuggerActivityStarter {
 
     /** Runs when the debugger has started an activity, to set it up. */
-    public interface b_2 {
-        void a(Activity activity);
+    public interface SetupCallback {
+        void onActivityStarted(Activity activity);
     }
 }
