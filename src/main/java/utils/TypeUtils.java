@@ -22,7 +22,7 @@ import collections.IndexedValue;
 import collections.IterableUtils;
 
 import com.adjust.sdk.Util;
-import com.applovin.impl.wu;
+import com.applovin.impl.StringSizes;
 
 import continuations.BlockContinuation;
 import continuations.RestrictedBlockContinuation;
@@ -466,7 +466,7 @@ public class TypeUtils implements StackTraceTrimmer {
     }
 
     public static String buildSelector(String tag) {
-        return StringConcat.build(wu.c(wu.c(5, tag), tag), ".", tag, ",.", tag).append(" *").toString();
+        return StringConcat.build(StringSizes.addLength(StringSizes.addLength(5, tag), tag), ".", tag, ",.", tag).append(" *").toString();
     }
 
     public static final void collectTypeParameters(KotlinType type, SimpleType baseType, LinkedHashSet parameters, Set visitedTypeParameters) {

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.InputEvent
 import androidx.annotation.RequiresPermission
 import androidx.core.os.asOutcomeReceiver
-import com.applovin.impl.q10
+import com.applovin.impl.WebSourceCompat
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -81,7 +81,7 @@ abstract class MeasurementApi {
         suspend fun registerWebSource(
             webSourceRequest: WebSourceRequest,
         ): Unit = suspendCancellableCoroutine<Unit> {
-            q10.a()
+            WebSourceCompat.check()
             throw NullPointerException()
         }
 

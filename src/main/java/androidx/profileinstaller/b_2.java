@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.applovin.impl.z20;
+import com.applovin.impl.ProfileResultTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -106,8 +106,8 @@ public final class b_2 {
     }
 
     public final void b(final int i, @Nullable final Serializable serializable) {
-        z20 task = new z20(this, i, serializable);
-        // Runs on executor a, so this call does not wait for the z20 task to finish.
+        ProfileResultTask task = new ProfileResultTask(this, i, serializable);
+        // Runs on executor a, so this call does not wait for the ProfileResultTask to finish.
         a.execute(task);
     }
 }

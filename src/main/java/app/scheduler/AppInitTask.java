@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import com.applovin.impl.ql;
+import com.applovin.impl.AdSource;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 
 import app.analytics.AnalyticsInitializer;
@@ -29,7 +29,7 @@ public final class AppInitTask implements SyncGuard.Section, Mapper, EventHub.Li
 
     @Override // app.func.Mapper
     public Object apply(Object obj) {
-        ql value = (ql) obj;
+        AdSource value = (AdSource) obj;
         return AppLovinAdImpl.b((String) first, (String) second, value);
     }
 

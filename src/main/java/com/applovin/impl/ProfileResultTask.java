@@ -5,12 +5,12 @@ import androidx.profileinstaller.b_2;
 /**
  * Hands a profile writer's result code and data to the writer's callback.
  */
-public final class z20 implements Runnable {
+public final class ProfileResultTask implements Runnable {
     public final Object owner;
     public final int code;
     public final Object data;
 
-    public z20(Object owner, int code, Object data) {
+    public ProfileResultTask(Object owner, int code, Object data) {
         this.owner = owner;
         this.code = code;
         this.data = data;

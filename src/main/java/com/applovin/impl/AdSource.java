@@ -3,5 +3,5 @@ package com.applovin.impl;
 /**
  * The source an ad is built from.
  */
-public final class ql {
+public final class AdSource {
 }
