@@ -40,7 +40,7 @@ import app.store.MemoryEventStore;
 /** SwitchRunnable's cases 0 to 5; case 6, the torch blink, is FlashFragment's strobe and is tested there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class Util2SwitchTest {
+public class SwitchRunnableTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> seen = new ArrayList<>();
 

@@ -46,10 +46,10 @@ import n4.v_2;
 import n4.z_2;
 import n5.e_2;
 
-/** util2's helpers: media source, locus id, permission check, volume push, profile writer, string loader, log callback. */
+/** Small helpers: media source, locus id, permission check, volume push, profile writer, string loader, log callback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class Util2Test {
+public class HelpersTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test

@@ -53,7 +53,7 @@ import kotlin.Unit;
 /** The scheduler pieces, one test per class. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class Util2SchedulerTest {
+public class SchedulerTasksTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final MemoryEventStore store = new MemoryEventStore();
     private final BasicJobContext job = new BasicJobContext();
