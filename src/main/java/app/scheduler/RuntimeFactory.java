@@ -22,8 +22,8 @@ public final class RuntimeFactory implements Provider {
     public final Provider<EventSink> dispatcherProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<SyncGuard> schedulerProvider;
-    public final Provider<Clock> requestStore;
-    public final Provider<Clock> responseStore;
+    public final Provider<Clock> wallClockProvider;
+    public final Provider<Clock> uptimeClockProvider;
     public final Provider<EventStats> eventStoreProvider;
 
     /**
@@ -39,10 +39,9 @@ public final class RuntimeFactory implements Provider {
         this.dispatcherProvider = sinkProvider;
         this.executorProvider = executor;
         this.schedulerProvider = guard;
-        // Despite their names, these fields hold clock providers. ServiceHub takes its two Clock
-        // arguments in this order, so swapping them swaps the clocks.
-        this.requestStore = clockProvider;
-        this.responseStore = secondClockProvider;
+        // ServiceHub takes its two Clock arguments in this order, so swapping them swaps the clocks.
+        this.wallClockProvider = clockProvider;
+        this.uptimeClockProvider = secondClockProvider;
         this.eventStoreProvider = stats;
     }
 
@@ -50,6 +49,6 @@ public final class RuntimeFactory implements Provider {
     public final Object get() {
         // Every get() asks each provider again and builds a new ServiceHub. Whether the parts are
         // shared between hubs depends on the providers.
-        return new ServiceHub((Context) this.contextProvider.get(), (Settings) this.settingsProvider.get(), (EventStorage) this.storageProvider.get(), (EventSink) this.dispatcherProvider.get(), (Executor) this.executorProvider.get(), (SyncGuard) this.schedulerProvider.get(), (Clock) this.requestStore.get(), (Clock) this.responseStore.get(), (EventStats) this.eventStoreProvider.get());
+        return new ServiceHub(this.contextProvider.get(), this.settingsProvider.get(), this.storageProvider.get(), this.dispatcherProvider.get(), this.executorProvider.get(), this.schedulerProvider.get(), this.wallClockProvider.get(), this.uptimeClockProvider.get(), this.eventStoreProvider.get());
     }
 }

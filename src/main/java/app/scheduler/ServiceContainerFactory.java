@@ -24,6 +24,6 @@ public final class ServiceContainerFactory implements Provider {
     public final Object get() {
         // Every get() builds a new container from the providers' current values. The argument
         // order must match the ServiceContainer constructor.
-        return new ServiceContainer((Executor) this.executorProvider.get(), (EventStorage) this.storeProvider.get(), (EventSink) this.sinkProvider.get(), (SyncGuard) this.trackerProvider.get());
+        return new ServiceContainer(this.executorProvider.get(), this.storeProvider.get(), this.sinkProvider.get(), this.trackerProvider.get());
     }
 }
