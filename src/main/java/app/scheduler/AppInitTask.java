@@ -22,9 +22,9 @@ public final class AppInitTask implements SyncGuard.Section, Mapper, EventHub.Li
     public final Object first;
     public final Object second;
 
-    public AppInitTask(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public AppInitTask(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override // app.func.Mapper

@@ -15,9 +15,9 @@ public final class ConfigSync implements SyncGuard.Section, Continuation {
     public final Object owner;
     public final Object counts;
 
-    public ConfigSync(Object obj, Serializable serializable) {
-        this.owner = obj;
-        this.counts = serializable;
+    public ConfigSync(Object owner, Serializable counts) {
+        this.owner = owner;
+        this.counts = counts;
     }
 
     @Override // app.sync.SyncGuard.Section
@@ -36,12 +36,12 @@ public final class ConfigSync implements SyncGuard.Section, Continuation {
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
-        RequestDeduplicator o = (RequestDeduplicator) this.owner;
+        RequestDeduplicator deduplicator = (RequestDeduplicator) this.owner;
         String key = (String) this.counts;
         // The key is removed under the deduplicator's lock so a new request for it can start. The
         // task is passed on unchanged.
-        synchronized (o) {
-            o.inFlight.remove(key);
+        synchronized (deduplicator) {
+            deduplicator.inFlight.remove(key);
         }
         return task;
     }

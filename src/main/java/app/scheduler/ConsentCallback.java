@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConsentCallback implements SyncGuard.Section, ListenerSet.Event, OnCompleteListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Object owner;
 
-    public ConsentCallback(Object obj) {
-        this.owner = obj;
+    public ConsentCallback(Object owner) {
+        this.owner = owner;
     }
 
     @Override // app.sync.SyncGuard.Section
@@ -41,8 +41,8 @@ public final class ConsentCallback implements SyncGuard.Section, ListenerSet.Eve
     @Override
     public void invoke(Object e) {
         Player.Listener callback = (Player.Listener) e;
-        PlayerCore logger = (PlayerCore) owner;
-        callback.onSelectionChanged(logger.selection.current);
+        PlayerCore core = (PlayerCore) owner;
+        callback.onSelectionChanged(core.selection.current);
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

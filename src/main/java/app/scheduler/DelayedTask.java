@@ -9,10 +9,10 @@ public final class DelayedTask implements SyncGuard.Section {
     public final JobContext job;
     public final long delayMillis;
 
-    public DelayedTask(ServiceHub serviceHub, BasicJobContext j, long time) {
-        this.service = serviceHub;
-        this.job = j;
-        this.delayMillis = time;
+    public DelayedTask(ServiceHub service, BasicJobContext job, long delayMillis) {
+        this.service = service;
+        this.job = job;
+        this.delayMillis = delayMillis;
     }
 
     @Override // app.sync.SyncGuard.Section
@@ -21,8 +21,8 @@ public final class DelayedTask implements SyncGuard.Section {
         // The next run is the current clock reading plus the delay. Unlike ScheduleJob, no events
         // are marked for retry.
         long executeAtMillis = serviceHub.clock.now() + this.delayMillis;
-        BasicJobContext j = (BasicJobContext) this.job;
-        serviceHub.store.setNextRun(executeAtMillis, j);
+        BasicJobContext job = (BasicJobContext) this.job;
+        serviceHub.store.setNextRun(executeAtMillis, job);
         return null;
     }
 }

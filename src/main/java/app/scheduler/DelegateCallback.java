@@ -21,9 +21,9 @@ public final class DelegateCallback implements SyncGuard.Section, com.applovin.i
     public final Object source;
     public final Object payload;
 
-    public DelegateCallback(Object obj, Object obj2) {
-        this.source = obj;
-        this.payload = obj2;
+    public DelegateCallback(Object source, Object payload) {
+        this.source = source;
+        this.payload = payload;
     }
 
     @Override // com.applovin.impl.DebuggerActivityStarter.SetupCallback

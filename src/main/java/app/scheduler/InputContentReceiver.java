@@ -24,16 +24,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InputContentReceiver implements SyncGuard.Section, ListenerSet.Event, Continuation, OnSuccessListener {
-    public final Object view;
+    public final Object owner;
 
-    public InputContentReceiver(Object obj) {
-        this.view = obj;
+    public InputContentReceiver(Object owner) {
+        this.owner = owner;
     }
 
-    public boolean onReceiveContent(final ContentInfo inputContentInfoCompat, int i, Bundle bundle) {
+    public boolean onReceiveContent(final ContentInfo inputContentInfoCompat, int flags, Bundle bundle) {
         // Bit 1 of the flags requests a read grant for the content URI. This path runs only on API
         // 25 and above.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             // Obtain a temporary read permission for the content URI.
             try {
                 inputContentInfoCompat.impl.requestPermission();
@@ -57,7 +57,7 @@ public final class InputContentReceiver implements SyncGuard.Section, ListenerSe
             );
         }
 
-        final View view = (View) this.view;
+        final View view = (View) this.owner;
         final ClipData clip = new ClipData(
                 inputContentInfoCompat.impl.getDescription(),
                 new ClipData.Item(inputContentInfoCompat.impl.getContentUri())
@@ -85,32 +85,32 @@ public final class InputContentReceiver implements SyncGuard.Section, ListenerSe
 
     @Override // app.sync.SyncGuard.Section
     public Object execute() {
-        ((ServiceHub) view).metrics.clear();
+        ((ServiceHub) owner).metrics.clear();
         return null;
     }
 
     @Override
     public void invoke(Object e) {
         Player.Listener callback = (Player.Listener) e;
-        PlayerCore logger = (PlayerCore) view;
-        callback.onStateChanged(logger.state);
+        PlayerCore core = (PlayerCore) owner;
+        callback.onStateChanged(core.state);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        Function1 function = (Function1) this.view;
+    public void onSuccess(Object result) {
+        Function1 function = (Function1) this.owner;
         // Throws on a null function before invoking it.
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(result);
     }
 
     @Override
     public Object then(Task task) {
         // A failed task with no exception leaves the completion source unset.
         if (task.isSuccessful()) {
-            ((TaskCompletionSource) view).setResult(task.getResult());
+            ((TaskCompletionSource) owner).setResult(task.getResult());
         } else if (task.getException() != null) {
-            ((TaskCompletionSource) view).setException(task.getException());
+            ((TaskCompletionSource) owner).setException(task.getException());
         }
         return null;
     }

@@ -11,27 +11,26 @@ public final class ScheduleJob implements SyncGuard.Section {
     public final JobContext job;
     public final long delayMillis;
 
-    public ScheduleJob(ServiceHub serviceHub, Iterable event, BasicJobContext j, long time) {
-        this.service = serviceHub;
-        this.events = event;
-        this.job = j;
-        this.delayMillis = time;
+    public ScheduleJob(ServiceHub service, Iterable events, BasicJobContext job, long delayMillis) {
+        this.service = service;
+        this.events = events;
+        this.job = job;
+        this.delayMillis = delayMillis;
     }
 
     @Override // app.sync.SyncGuard.Section
     public final Object execute() {
-        ServiceHub serviceHubThis = this.service;
-        EventStorage storagePortHubThis = serviceHubThis.store;
-        final Iterable event = this.events;
+        ServiceHub serviceHub = this.service;
+        EventStorage store = serviceHub.store;
 
         // Events are marked for retry before the next run time is stored, and both happen inside
         // the same guarded section.
-        storagePortHubThis.markRetry(event);
+        store.markRetry(this.events);
         // The run time is absolute: the clock reading plus the delay. For example, 10000 plus a
         // 5000 delay gives 15000.
-        final long timestamp = serviceHubThis.clock.now() + this.delayMillis;
-        final BasicJobContext j = (BasicJobContext) this.job;
-        storagePortHubThis.setNextRun(timestamp, j);
+        final long timestamp = serviceHub.clock.now() + this.delayMillis;
+        final BasicJobContext job = (BasicJobContext) this.job;
+        store.setNextRun(timestamp, job);
         return null;
     }
 }

@@ -14,10 +14,10 @@ public final class ServiceContainer {
     public final EventSink sink;
     public final SyncGuard tracker;
 
-    public ServiceContainer(Executor executor, EventStorage storagePortHub, EventSink eventSink, SyncGuard guard) {
+    public ServiceContainer(Executor executor, EventStorage store, EventSink sink, SyncGuard guard) {
         this.executor = executor;
-        this.store = storagePortHub;
-        this.sink = eventSink;
+        this.store = store;
+        this.sink = sink;
         this.tracker = guard;
     }
 }

@@ -30,9 +30,9 @@ public final class SwitchRunnable implements Runnable {
     public final int caseId;
     public final Object target;
 
-    public SwitchRunnable(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public SwitchRunnable(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override
@@ -189,8 +189,8 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     if (flashFragment.resumed) {
                         AppPrefs.ensureInitialized();
-                        Context context2 = AppPrefs.context;
-                        flashFragment.interval = (context2 == null ? null : context2.getSharedPreferences("FlashAlert.Preference", 0)).getInt("TURN_ON_CALL", 800);
+                        Context context = AppPrefs.context;
+                        flashFragment.interval = (context == null ? null : context.getSharedPreferences("FlashAlert.Preference", 0)).getInt("TURN_ON_CALL", 800);
                     }
 
                     try {
@@ -216,15 +216,15 @@ public final class SwitchRunnable implements Runnable {
                     flashFragment.previewStarted = true;
                 }
 
-                Handler handler2 = flashFragment.handler;
+                Handler handler = flashFragment.handler;
                 // Without a handler the blink loop stops here. A missing runnable throws.
-                if (handler2 != null) {
+                if (handler != null) {
                     Runnable runnable = flashFragment.runnable;
                     if (runnable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("runnable");
                         throw null;
                     }
-                    handler2.postDelayed(runnable, flashFragment.interval);
+                    handler.postDelayed(runnable, flashFragment.interval);
                 }
 
                 return;
