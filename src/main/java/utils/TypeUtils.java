@@ -333,18 +333,17 @@ public class TypeUtils implements StackTraceTrimmer {
         upperBounds.isEmpty();
         List<KotlinType> bounds = typeParameter.getUpperBounds();
         Intrinsics.checkNotNullExpressionValue(bounds, "upperBounds");
-        Object obj = null;
-        for (Object element : bounds) {
-            ClassifierDescriptor classifier = ((KotlinType) element).getConstructor().getDeclarationDescriptor();
+        KotlinType firstClassBound = null;
+        for (KotlinType element : bounds) {
+            ClassifierDescriptor classifier = element.getConstructor().getDeclarationDescriptor();
             ClassDescriptor classDescriptor = classifier instanceof ClassDescriptor ? (ClassDescriptor) classifier : null;
             // Picks the first bound that is a class, neither an interface nor an annotation class.
             // If none qualifies, the first upper bound is used.
             if (classDescriptor != null && classDescriptor.getKind() != ClassKind.INTERFACE && classDescriptor.getKind() != ClassKind.ANNOTATION_CLASS) {
-                obj = element;
+                firstClassBound = element;
                 break;
             }
         }
-        KotlinType firstClassBound = (KotlinType) obj;
         if (firstClassBound == null) {
             List<KotlinType> allBounds = typeParameter.getUpperBounds();
             Intrinsics.checkNotNullExpressionValue(allBounds, "upperBounds");

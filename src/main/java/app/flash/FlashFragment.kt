@@ -104,8 +104,7 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
         var checkLoadAds = false
         try {
             if (AdRemoteConfig.remoteConfigReady) {
-                val d = AdRemoteConfig.remoteConfig
-                checkLoadAds = d.getBoolean("native_flash")
+                checkLoadAds = AdRemoteConfig.remoteConfig.getBoolean("native_flash")
             }
 
         } catch (e: java.lang.Exception) {

@@ -19,13 +19,13 @@ class CallFlashTimer(val service: NotificationService) : CountDownTimer(1000L, 5
         service.stopFlash()
     }
 
-    override fun onTick(l: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         AppPrefs.ensureContext()
         // The on and off durations are reread on every tick and default to 800 ms when unset.
         service.delayMs = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!.getInt("TURN_ON_CALL", 800)
         AppPrefs.ensureContext()
         val offMs = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!.getInt("TURN_OFF_CALL", 800)
-        val f: Int = service.delayMs
+        val onMs: Int = service.delayMs
         // From API 23 the camera manager path is used; older versions get the legacy handler and
         // runnable.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -44,13 +44,13 @@ class CallFlashTimer(val service: NotificationService) : CountDownTimer(1000L, 5
             if (!service.flashing) {
                 service.flashing = true
                 service.handler = FlashHandler(Looper.getMainLooper())
-                service.offRunnable = FlashOffRunnable(service, f, offMs)
+                service.offRunnable = FlashOffRunnable(service, onMs, offMs)
                 service.handler!!.post(service.offRunnable!!)
             }
 
         }else {
             service.handler = LegacyFlashHandler(Looper.getMainLooper())
-            service.offRunnable = LegacyFlashOffRunnable(service, f, offMs)
+            service.offRunnable = LegacyFlashOffRunnable(service, onMs, offMs)
             service.handler!!.post(service.offRunnable!!)
         }
 

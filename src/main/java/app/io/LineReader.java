@@ -70,9 +70,9 @@ public final class LineReader implements Closeable {
                     // For bytes "ab\r\n" starting at pos 0, '\n' is at i = 3, so lineEnd = 2 and
                     // the line is "ab". A '\n' at pos gives an empty line.
                     int lineEnd = i != start ? current[i - 1] == '\r' ? i - 1 : i : i;
-                    String str = new String(current, start, lineEnd - start, this.charset.name());
+                    String line = new String(current, start, lineEnd - start, this.charset.name());
                     this.pos = i + 1;
-                    return str;
+                    return line;
                 }
                 i++;
             }

@@ -40,8 +40,7 @@ data class JavaTypeAttributes(
                 isForAnnotationParameter == other.isForAnnotationParameter
 
     override fun hashCode(): Int {
-        val defaultTypeHash = defaultType?.hashCode() ?: 0
-        var a = defaultTypeHash
+        var a = defaultType?.hashCode() ?: 0
         // Each step computes a = 32*a + h; for example a=1 and h=2 give 34.
         a += 31 * a + howThisTypeIsUsed.hashCode()
         a += 31 * a + flexibility.hashCode()
