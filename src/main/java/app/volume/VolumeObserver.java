@@ -36,13 +36,13 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     /**
-     * Returns current/max for stream 3 (the music stream), capped at 1.0. For example, 7 of 15
+     * Returns current/max for the music stream, capped at 1.0. For example, 7 of 15
      * gives about 0.467. A max or current of 0 gives 0.
      */
     public float getNormalizedVolume() {
         AudioManager audioManager = this.audioManager;
-        int current = audioManager.getStreamVolume(3);
-        int max = audioManager.getStreamMaxVolume(3);
+        int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         float normalized;
         if (max > 0 && current > 0) {

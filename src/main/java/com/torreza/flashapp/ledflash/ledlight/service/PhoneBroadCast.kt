@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.hardware.camera2.CameraManager
 import android.media.AudioManager
@@ -99,17 +100,17 @@ class PhoneBroadCast : BroadcastReceiver() {
         this.context = context
         com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.ensureInit()
         preferences = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", 0)
-        audioManager = context.getSystemService("audio") as AudioManager?
-        val pm = context.getSystemService("power") as PowerManager
+        audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+        val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         val isScreenOn = pm.isInteractive
         com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.ensureInit()
         val lightOn = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", 0).getBoolean("LIGHT_MODE", false)
         com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.ensureInit()
         callMode = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", 0).getBoolean("CALL_MODE", false)
         val appContext = this.context
-        if (appContext != null && appContext.packageManager.hasSystemFeature("android.hardware.camera.flash")) {
+        if (appContext != null && appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             try {
-                cameraManager = this.context?.getSystemService("camera") as CameraManager
+                cameraManager = this.context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                 // This takes the first id in cameraIdList. An empty list throws, the catch absorbs
                 // it, and cameraId keeps its previous value, which is null on a fresh receiver.
                 cameraId = cameraManager!!.cameraIdList[0]

@@ -20,6 +20,7 @@ import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
 
 import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs;
 
@@ -80,7 +81,7 @@ public class ServicesTest {
 
     /** Delivers the broadcast as the system does: a new instance of each receiver the manifest names for it. */
     private void call(String state) throws Exception {
-        Intent intent = new Intent("android.intent.action.PHONE_STATE").putExtra("state", state);
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
         assertEquals(1, receivers.size());
         ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(app, intent);
