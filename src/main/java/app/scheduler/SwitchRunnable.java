@@ -170,17 +170,17 @@ public final class SwitchRunnable implements Runnable {
                     try {
                         CameraManager cameraManager = flashFragment.cameraManager;
                         if (cameraManager != null) {
-                            String str = flashFragment.camId;
-                            if (str == null) {
+                            String cameraId = flashFragment.camId;
+                            if (cameraId == null) {
                                 // In this branch a missing camera id is caught with other
                                 // exceptions and only printed.
                                 Intrinsics.throwUninitializedPropertyAccessException("camId");
                                 throw null;
                             }
-                            cameraManager.setTorchMode(str, false);
+                            cameraManager.setTorchMode(cameraId, false);
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                     // The state flips even when switching failed, so the next tick tries the
@@ -194,23 +194,19 @@ public final class SwitchRunnable implements Runnable {
                     }
 
                     try {
-                        // Lets the catch below name the checked camera exception.
-                        if (false) {
-                            throw (CameraAccessException) null;
-                        }
-                        CameraManager cameraManager2 = flashFragment.cameraManager;
-                        if (cameraManager2 != null) {
-                            String str2 = flashFragment.camId;
-                            if (str2 == null) {
+                        CameraManager cameraManager = flashFragment.cameraManager;
+                        if (cameraManager != null) {
+                            String cameraId = flashFragment.camId;
+                            if (cameraId == null) {
                                 // This branch catches only CameraAccessException, so a missing
                                 // camera id propagates out of run().
                                 Intrinsics.throwUninitializedPropertyAccessException("camId");
                                 throw null;
                             }
-                            cameraManager2.setTorchMode(str2, true);
+                            cameraManager.setTorchMode(cameraId, true);
                         }
-                    } catch (CameraAccessException e3) {
-                        e3.printStackTrace();
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
                     }
 
                     flashFragment.previewStarted = true;
