@@ -14,8 +14,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.webkit.WebView;
 
-import androidx.profileinstaller.b_2;
-import androidx.profileinstaller.c_2;
+import androidx.profileinstaller.BaselineProfileWriter;
+import androidx.profileinstaller.ProfileInstallDiagnostics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,23 +114,23 @@ public class HelpersTest {
     @Test
     public void profileWriterVersionAssetsAndResults() throws Exception {
         List<Object> results = new ArrayList<>();
-        c_2.c_3 callback = new c_2.c_3() {
-            public void b() { results.add("compressed"); }
+        ProfileInstallDiagnostics.DiagnosticsCallback callback = new ProfileInstallDiagnostics.DiagnosticsCallback() {
+            public void onProfileCompressed() { results.add("compressed"); }
 
-            public void a(int code, Object data) { results.add(code + ":" + data); }
+            public void onResultReceived(int code, Object data) { results.add(code + ":" + data); }
         };
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        b_2 writer;
+        BaselineProfileWriter writer;
         try {
-            writer = new b_2(app.getAssets(), Runnable::run, callback, "p", new File("cur"));
+            writer = new BaselineProfileWriter(app.getAssets(), Runnable::run, callback, "p", new File("cur"));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        assertArrayEquals(new byte[]{'0', '1', '0', 0}, writer.c);
-        assertNull(new b_2(app.getAssets(), Runnable::run, callback, "p", new File("cur")).c);
-        assertNull(writer.a(app.getAssets(), "no/such/profile"));
-        writer.b(5, "data");
+        assertArrayEquals(new byte[]{'0', '1', '0', 0}, writer.desiredVersion);
+        assertNull(new BaselineProfileWriter(app.getAssets(), Runnable::run, callback, "p", new File("cur")).desiredVersion);
+        assertNull(writer.openStreamFromAssets(app.getAssets(), "no/such/profile"));
+        writer.result(5, "data");
         assertEquals(Arrays.asList("5:data"), results);
     }
 

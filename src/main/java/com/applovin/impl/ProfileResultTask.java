@@ -1,6 +1,6 @@
 package com.applovin.impl;
 
-import androidx.profileinstaller.b_2;
+import androidx.profileinstaller.BaselineProfileWriter;
 
 /**
  * Hands a profile writer's result code and data to the writer's callback.
@@ -18,6 +18,6 @@ public final class ProfileResultTask implements Runnable {
 
     @Override
     public void run() {
-        ((b_2) owner).b.a(code, data);
+        ((BaselineProfileWriter) owner).diagnostics.onResultReceived(code, data);
     }
 }

@@ -20,37 +20,38 @@ import profiles.ProfileEntry;
 import profiles.ProfileVersions;
 
 @RequiresApi(19)
-public final class b_2 {
+public final class BaselineProfileWriter {
     // Profile version bytes matching this device's API level, or null when the level is unsupported.
     @Nullable
-    public final byte[] c;
+    public final byte[] desiredVersion;
     @Nullable
-    public byte[] h;
+    public byte[] transcodedProfile;
     @NonNull
-    public final c_2.c_3 b;
+    public final ProfileInstallDiagnostics.DiagnosticsCallback diagnostics;
     @Nullable
-    public ProfileEntry[] g;
-    public boolean f = false;
+    public ProfileEntry[] profileEntries;
+    public boolean deviceSupportsAotProfile = false;
     @NonNull
-    public final Executor a;
+    public final Executor executor;
     @NonNull
-    public final String e;
+    public final String profileName;
     @NonNull
-    public final File d;
+    public final File profileFile;
 
     /**
-     * The asset manager is not stored here. Callers pass it again to a(AssetManager, String).
+     * The asset manager is not stored here. Callers pass it again to openStreamFromAssets(AssetManager, String).
      */
-    public b_2(@NonNull AssetManager assetManager, @NonNull Executor executor, @NonNull c_2.c_3 callback,
+    public BaselineProfileWriter(@NonNull AssetManager assetManager, @NonNull Executor executor,
+            @NonNull ProfileInstallDiagnostics.DiagnosticsCallback callback,
             @NonNull String profileName, @NonNull File profileFile) {
         super();
-        this.a = executor;
-        this.b = callback;
-        this.e = profileName;
-        this.d = profileFile;
+        this.executor = executor;
+        this.diagnostics = callback;
+        this.profileName = profileName;
+        this.profileFile = profileFile;
         int sdk = Build.VERSION.SDK_INT;
         byte[] version = null;
-        // API levels outside 24 to 33 leave c null. Level 25 reuses the 24 bytes, 29 and 30 reuse
+        // API levels outside 24 to 33 leave desiredVersion null. Level 25 reuses the 24 bytes, 29 and 30 reuse
         // the 28 bytes, and 32 and 33 reuse the 31 bytes.
         if (sdk >= 24 && sdk <= 33) {
             switch (sdk) {
@@ -78,11 +79,11 @@ public final class b_2 {
                     break;
             }
         }
-        this.c = version;
+        this.desiredVersion = version;
     }
 
     @Nullable
-    public final FileInputStream a(final AssetManager assetManager, final String s) throws IOException {
+    public final FileInputStream openStreamFromAssets(final AssetManager assetManager, final String s) throws IOException {
         try {
             return assetManager.openFd(s).createInputStream();
         }
@@ -90,11 +91,11 @@ public final class b_2 {
             final String message = ex.getMessage();
             FileInputStream fileInputStream;
             if (message != null) {
-                // Only a not-found message that mentions "compressed" is reported through b.b().
+                // Only a not-found message that mentions "compressed" is reported through onProfileCompressed().
                 // Every FileNotFoundException returns null instead of throwing, while other
                 // IOExceptions propagate.
                 if (message.contains("compressed")) {
-                    this.b.b();
+                    this.diagnostics.onProfileCompressed();
                 }
                 fileInputStream = null;
             }
@@ -105,9 +106,9 @@ public final class b_2 {
         }
     }
 
-    public final void b(final int i, @Nullable final Serializable serializable) {
+    public final void result(final int i, @Nullable final Serializable serializable) {
         ProfileResultTask task = new ProfileResultTask(this, i, serializable);
-        // Runs on executor a, so this call does not wait for the ProfileResultTask to finish.
-        a.execute(task);
+        // Runs on the executor, so this call does not wait for the ProfileResultTask to finish.
+        executor.execute(task);
     }
 }

@@ -3,27 +3,27 @@ package androidx.profileinstaller;
 import android.util.Log;
 
 /**
- * Installs the app's baseline profile; c_3 receives what the writer reports.
+ * Reports of the app's baseline profile install; DiagnosticsCallback receives what the writer reports.
  */
-public final class c_2 {
+public final class ProfileInstallDiagnostics {
     /** Logs every report under the tag "ProfileInstaller". */
-    public static final c_3 a = new c_3() {
+    public static final DiagnosticsCallback LOG_DIAGNOSTICS = new DiagnosticsCallback() {
         @Override
-        public void b() {
+        public void onProfileCompressed() {
             Log.d("ProfileInstaller", "profile is compressed and cannot be read");
         }
 
         @Override
-        public void a(int code, Object data) {
+        public void onResultReceived(int code, Object data) {
             Log.d("ProfileInstaller", "result " + code + (data == null ? "" : ": " + data));
         }
     };
 
-    public interface c_3 {
+    public interface DiagnosticsCallback {
         /** The profile asset is stored compressed, so it cannot be opened as a file. */
-        void b();
+        void onProfileCompressed();
 
         /** A result code with its optional data. */
-        void a(int code, Object data);
+        void onResultReceived(int code, Object data);
     }
 }
