@@ -50,20 +50,20 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                androidx.emoji2.text.m_2.b_2 loader = (androidx.emoji2.text.m_2.b_2) this.target;
+                androidx.emoji2.text.FontUriEmojiConfig.FontMetadataLoader loader = (androidx.emoji2.text.FontUriEmojiConfig.FontMetadataLoader) this.target;
                 // Returns before any font work when no callback is registered.
-                synchronized (loader.d) {
-                    if (loader.h == null) {
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
                         return;
                     }
                 }
 
                 try {
-                    FontResult font = loader.d();
+                    FontResult font = loader.fetchFont();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
                         // Only synchronizes with the loader's lock.
-                        synchronized (loader.d) {
+                        synchronized (loader.lock) {
                         }
                     }
 
@@ -73,15 +73,15 @@ public final class SwitchRunnable implements Runnable {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
 
-                    androidx.emoji2.text.o_2 repo;
+                    androidx.emoji2.text.EmojiMetadataRepo repo;
                     try {
                         Tracing.Section.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.m_2.a_2 helper = loader.c;
-                        Context context = loader.a;
+                        androidx.emoji2.text.FontUriEmojiConfig.FontProviderHelper helper = loader.helper;
+                        Context context = loader.context;
                         helper.getClass();
                         FontResult[] fonts = {font};
                         Typeface typeface = TypefaceBuilder.IMPL.build(context, fonts, 0);
-                        MappedByteBuffer buffer = FontMapper.map(loader.a, font.uri);
+                        MappedByteBuffer buffer = FontMapper.map(loader.context, font.uri);
                         // The typeface and the mapped file are both required; if either is
                         // missing, the failure goes to the callback.
                         if (buffer == null || typeface == null) {
@@ -90,7 +90,7 @@ public final class SwitchRunnable implements Runnable {
 
                         try {
                             Tracing.Section.begin("EmojiCompat.MetadataRepo.create");
-                            repo = new androidx.emoji2.text.o_2(typeface, androidx.emoji2.text.n_2.a(buffer));
+                            repo = new androidx.emoji2.text.EmojiMetadataRepo(typeface, androidx.emoji2.text.EmojiMetadataReader.read(buffer));
                         } finally {
                             // Each end closes the innermost begin. The finally blocks keep the
                             // sections balanced even when something throws.
@@ -100,23 +100,23 @@ public final class SwitchRunnable implements Runnable {
                         Tracing.Section.end();
                     }
 
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.g_2.h_2 callback = loader.h;
+                    synchronized (loader.lock) {
+                        androidx.emoji2.text.EmojiCallbacks.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
-                            callback.b(repo);
+                            callback.onLoaded(repo);
                         }
                     }
 
-                    // b() runs after the callback on both the success path and the failure path.
-                    loader.b();
+                    // cleanUp() runs after the callback on both the success path and the failure path.
+                    loader.cleanUp();
                 } catch (Throwable th) {
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.g_2.h_2 callback = loader.h;
+                    synchronized (loader.lock) {
+                        androidx.emoji2.text.EmojiCallbacks.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
-                            callback.a(th);
+                            callback.onFailed(th);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                 }
                 return;
             }

@@ -14,9 +14,9 @@ import android.view.MenuItem;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuProvider;
-import androidx.emoji2.text.g_2;
-import androidx.emoji2.text.m_2;
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.EmojiCallbacks;
+import androidx.emoji2.text.EmojiMetadataRepo;
+import androidx.emoji2.text.FontUriEmojiConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +54,10 @@ public class SwitchRunnableTest {
         assertEquals(1, (int) ((EventSinkProvider.QueueSink) sinks.get()).scheduled.get(job));
     }
 
-    private final g_2.h_2 emojiCallback = new g_2.h_2() {
-        public void b(o_2 repo) { seen.add(repo); }
+    private final EmojiCallbacks.MetadataRepoLoaderCallback emojiCallback = new EmojiCallbacks.MetadataRepoLoaderCallback() {
+        public void onLoaded(EmojiMetadataRepo repo) { seen.add(repo); }
 
-        public void a(Throwable error) { seen.add(error.getMessage()); }
+        public void onFailed(Throwable error) { seen.add(error.getMessage()); }
     };
 
     @Test
@@ -70,17 +70,17 @@ public class SwitchRunnableTest {
         File file = File.createTempFile("emoji", ".ttf");
         file.deleteOnExit();
         Files.write(file.toPath(), font.array());
-        m_2.b_2 loader = new m_2.b_2(app, new m_2.a_2(), Uri.fromFile(file), emojiCallback);
+        FontUriEmojiConfig.FontMetadataLoader loader = new FontUriEmojiConfig.FontMetadataLoader(app, new FontUriEmojiConfig.FontProviderHelper(), Uri.fromFile(file), emojiCallback);
         new SwitchRunnable(loader, 1).run();
-        assertTrue(String.valueOf(seen.get(0)), seen.get(0) instanceof o_2);
-        o_2 repo = (o_2) seen.get(0);
-        assertNotNull(repo.a);
+        assertTrue(String.valueOf(seen.get(0)), seen.get(0) instanceof EmojiMetadataRepo);
+        EmojiMetadataRepo repo = (EmojiMetadataRepo) seen.get(0);
+        assertNotNull(repo.typeface);
         byte[] metadata = new byte[4];
-        repo.b.get(metadata);
+        repo.metadata.get(metadata);
         assertEquals("EMJI", new String(metadata));
-        assertNull(loader.h);
+        assertNull(loader.callback);
 
-        new SwitchRunnable(new m_2.b_2(app, new m_2.a_2(), Uri.fromFile(new File(file + ".gone")), emojiCallback), 1).run();
+        new SwitchRunnable(new FontUriEmojiConfig.FontMetadataLoader(app, new FontUriEmojiConfig.FontProviderHelper(), Uri.fromFile(new File(file + ".gone")), emojiCallback), 1).run();
         assertEquals("fetchFonts result is not OK. (1)", seen.get(1));
     }
 

@@ -7,12 +7,12 @@ import java.nio.ByteOrder;
 /**
  * Finds the emoji metadata in an OpenType font: the "Emji" data map of the "meta" table.
  */
-public final class n_2 {
+public final class EmojiMetadataReader {
     private static final int META = 0x6D657461; // "meta"
     private static final int EMJI = 0x456D6A69; // "Emji"
 
     /** The metadata bytes as a slice of the font buffer; IOException when the font has none. */
-    public static ByteBuffer a(ByteBuffer font) throws IOException {
+    public static ByteBuffer read(ByteBuffer font) throws IOException {
         ByteBuffer buf = font.duplicate().order(ByteOrder.BIG_ENDIAN);
         int numTables = buf.getShort(4) & 0xFFFF;
         for (int i = 0; i < numTables; i++) {

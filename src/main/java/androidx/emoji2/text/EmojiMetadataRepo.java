@@ -1,0 +1,18 @@
+package androidx.emoji2.text;
+
+import android.graphics.Typeface;
+
+import java.nio.ByteBuffer;
+
+/**
+ * The emoji typeface together with its metadata table.
+ */
+public final class EmojiMetadataRepo {
+    public final Typeface typeface;
+    public final ByteBuffer metadata;
+
+    public EmojiMetadataRepo(Typeface typeface, ByteBuffer metadata) {
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
+}
