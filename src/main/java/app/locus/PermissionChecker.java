@@ -9,8 +9,8 @@ import android.os.Process;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.h_2;
-import androidx.core.app.i_2;
+import androidx.core.app.AppOpsApi23;
+import androidx.core.app.AppOpsApi29;
 
 import app.util.ObjectUtils;
 
@@ -37,7 +37,7 @@ public final class PermissionChecker {
         } else {
             int result;
             if (Build.VERSION.SDK_INT >= 23) {
-                String op = h_2.d(permission);
+                String op = AppOpsApi23.permissionToOp(permission);
                 permission = op;
             } else {
                 permission = null;
@@ -64,18 +64,18 @@ public final class PermissionChecker {
                 // (allowed).
                 if (myUid == uid && ObjectUtils.areEqual(context.getPackageName(), packageName)) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        AppOpsManager appOpsManager = i_2.c(context);
-                        result = i_2.a(appOpsManager, permission, Binder.getCallingUid(), packageName);
+                        AppOpsManager appOpsManager = AppOpsApi29.getSystemService(context);
+                        result = AppOpsApi29.checkOpNoThrow(appOpsManager, permission, Binder.getCallingUid(), packageName);
                         if (result == 0) {
-                            result = i_2.a(appOpsManager, permission, uid, i_2.b(context));
+                            result = AppOpsApi29.checkOpNoThrow(appOpsManager, permission, uid, AppOpsApi29.getOpPackageName(context));
                         }
                     } else if (Build.VERSION.SDK_INT >= 23) {
-                        result = h_2.c(h_2.a(context, AppOpsManager.class), permission, packageName);
+                        result = AppOpsApi23.noteProxyOpNoThrow(AppOpsApi23.getSystemService(context, AppOpsManager.class), permission, packageName);
                     } else {
                         result = AppOpsManager.MODE_ALLOWED;
                     }
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    result = h_2.c(h_2.a(context, AppOpsManager.class), permission, packageName);
+                    result = AppOpsApi23.noteProxyOpNoThrow(AppOpsApi23.getSystemService(context, AppOpsManager.class), permission, packageName);
                 } else {
                     result = AppOpsManager.MODE_ALLOWED;
                 }
