@@ -62,7 +62,7 @@ import app.mediation.facebook.FacebookBannerAd;
 import app.mediation.facebook.FacebookNativeAd;
 import app.mediation.facebook.NativeVideoListener;
 import app.support.AdFactory;
-import androidx.datastore.preferences.protobuf.n0_2;
+import androidx.datastore.preferences.protobuf.RemoteConfigCompleteListener;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.applovin.impl.mediation.TabSwitchShowTask;
@@ -294,7 +294,7 @@ public class AdsTest {
         defaults.put("native_permission", false);
         remote.setDefaultsAsync(defaults);
         assertFalse(config.isInterSplashImageEnabled());
-        remote.fetchAndActivate().addOnCompleteListener(new n0_2(12));
+        remote.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener(12));
         idle();
         assertEquals(1, completed[0]);
         assertTrue(config.isInterSplashImageEnabled());

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.res.Resources
 import android.os.Build
 import android.webkit.WebView
-import androidx.datastore.preferences.protobuf.m1_2
+import androidx.datastore.preferences.protobuf.AttributionChangedListener
 import androidx.lifecycle.n0_2
 import androidx.lifecycle.v_2
 import adjustevents.EventTrackingSucceededListener
@@ -134,7 +134,7 @@ class GlobalApp : AdsApplication() {
             val adjustSdkConfig = AdjustConfig(adManager.config.application, adConfig.adjustConfig.appToken, environment)
             adjustSdkConfig.setLogLevel(LogLevel.VERBOSE)
             adjustSdkConfig.setPreinstallTrackingEnabled(true)
-            adjustSdkConfig.setOnAttributionChangedListener(m1_2())
+            adjustSdkConfig.setOnAttributionChangedListener(AttributionChangedListener())
             adjustSdkConfig.setOnEventTrackingSucceededListener(EventTrackingSucceededListener())
             adjustSdkConfig.setOnEventTrackingFailedListener(EventTrackingFailedListener())
             adjustSdkConfig.setOnSessionTrackingSucceededListener(SessionTrackingSucceededListener(0))

@@ -341,7 +341,7 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(AdRemoteConfig.defaults)
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(androidx.datastore.preferences.protobuf.n0_2(12))
+            .addOnCompleteListener(androidx.datastore.preferences.protobuf.RemoteConfigCompleteListener(12))
         AdRemoteConfig.remoteConfig = AdRemoteConfig.remoteConfig
         val isAgreed = prefs().getBoolean("key_confirm_consent", false)
         val isGlobal =

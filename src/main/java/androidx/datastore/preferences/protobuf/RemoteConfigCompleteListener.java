@@ -11,8 +11,8 @@ import app.ads3.AdRemoteConfig;
  * Listener of the splash's remote-config fetch: once it completes, success or not (the defaults
  * stand then), the flags are readable and the registered callback hears of it.
  */
-public final class n0_2 implements OnCompleteListener<Boolean> {
-    public n0_2(int kind) {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
+    public RemoteConfigCompleteListener(int kind) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 
 /** Adjust attribution changes are only logged. */
-public final class m1_2 implements OnAttributionChangedListener {
+public final class AttributionChangedListener implements OnAttributionChangedListener {
     @Override
     public void onAttributionChanged(AdjustAttribution attribution) {
         Log.d("Adjust", "Attribution callback called!");
