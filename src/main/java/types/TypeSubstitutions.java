@@ -1,6 +1,6 @@
 package types;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SessionFlags;
 import annotations.Annotations;
 
 import java.util.List;
@@ -11,7 +11,7 @@ public final class TypeSubstitutions {
      * it the given annotations replace them.
      */
     public static SimpleType replaceArguments(SimpleType type, List<? extends TypeProjection> arguments, Annotations annotations, int mask) {
-        TypeAttributes attributes = (mask & 2) != 0 ? type.getAttributes() : n0_2.g(type.getAttributes(), annotations);
+        TypeAttributes attributes = (mask & 2) != 0 ? type.getAttributes() : SessionFlags.replaceAnnotations(type.getAttributes(), annotations);
         return new SimpleType(type.getConstructor(), arguments, attributes);
     }
 }

@@ -3,7 +3,7 @@ package utils;
 import android.graphics.Color;
 
 import androidx.fragment.app.g0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.SessionFlags;
 import androidx.navigation.n_2;
 
 import annotations.Annotations;
@@ -307,7 +307,7 @@ public class TypeUtils implements StackTraceTrimmer {
         if (type.getAnnotations().isEmpty() && newAnnotations.isEmpty()) {
             return type;
         }
-        return type.unwrap().replaceAttributes(n0_2.g(type.getAttributes(), newAnnotations));
+        return type.unwrap().replaceAttributes(SessionFlags.replaceAnnotations(type.getAttributes(), newAnnotations));
     }
 
     public static final BuiltIns getBuiltIns(KotlinType type) {

@@ -13,7 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SessionFlags
 import app.ads.InterstitialAdManager
 import app.ads2.AdManager
 import app.ads2.NativeAdRequest
@@ -207,11 +207,11 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                     Long::class -> preferences.getLong("is_rate", -1L) as Boolean?
                     else -> throw UnsupportedOperationException("Not yet implemented")
                 }
-                // n0_2.b is cleared once the dialog is shown, so it does not reappear until that
-                // flag is set again.
-                if (isRate == false && n0_2.b) {
+                // rateDialogAllowed is cleared once the dialog is shown, so it does not reappear until
+                // that flag is set again.
+                if (isRate == false && SessionFlags.rateDialogAllowed) {
                     showRateDialog(requireActivity())
-                    n0_2.b = false
+                    SessionFlags.rateDialogAllowed = false
                 }
             }
             // Flipped after either branch has run, so both branches see the old state.

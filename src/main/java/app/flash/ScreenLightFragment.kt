@@ -11,7 +11,7 @@ import android.os.Looper
 import android.util.Log
 import app.ads.InterstitialAdManager
 import androidx.core.view.isVisible
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SessionFlags
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
@@ -125,11 +125,11 @@ class ScreenLightFragment : BaseFragment<BrightnessBinding>() {
         cb.bind {
             setControlsVisible(true)
             val isRate = prefs().getBoolean("is_rate", false)
-            // The dialog is skipped once "is_rate" is true. Clearing n0_2.b afterwards stops it
-            // repeating until that flag is set again.
-            if (!isRate && n0_2.b) {
+            // The dialog is skipped once "is_rate" is true. Clearing rateDialogAllowed afterwards stops
+            // it repeating until that flag is set again.
+            if (!isRate && SessionFlags.rateDialogAllowed) {
                 showRateDialog(requireActivity())
-                n0_2.b = false
+                SessionFlags.rateDialogAllowed = false
             }
 
         }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SessionFlags
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.InterstitialAdManager
 import com.torreza.flashapp.ledflash.ledlight.R
@@ -54,8 +54,8 @@ class MainScreensTest {
     fun setUp() {
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
-        n0_2.a = false
-        n0_2.b = true
+        SessionFlags.adOnTabSwitch = false
+        SessionFlags.rateDialogAllowed = true
         AppPrefs.context = null // each test has its own application
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
     }
@@ -91,7 +91,7 @@ class MainScreensTest {
             tab(activity, index)
             idle(1000)
             assertEquals(index, activity.binding.viewPager.currentItem)
-            assertTrue(n0_2.a)
+            assertTrue(SessionFlags.adOnTabSwitch)
         }
         // Page 0's arrival paints the bars black; an interstitial was shown and started the daily cap window.
         val lastShown = { app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) }

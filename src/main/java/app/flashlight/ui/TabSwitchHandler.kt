@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SessionFlags
 import app.ads.InterstitialAdManager
 import app.ads.InterstitialFullScreenCallback
 import app.ads2.AdFallbackCallback
@@ -40,7 +40,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
         run l1@{
             // When false, the page switches without any ad. It is set true at the end of every
             // call, so later selections take the ad path.
-            if (n0_2.a) {
+            if (SessionFlags.adOnTabSwitch) {
                 val adManager = AdManager.getInstance()
                 val context: Context = activity
                 // Builds a default config with empty holders only once. Later calls reuse the one
@@ -190,7 +190,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                 )
             }
         }
-        n0_2.a = true
+        SessionFlags.adOnTabSwitch = true
         return true
     }
 

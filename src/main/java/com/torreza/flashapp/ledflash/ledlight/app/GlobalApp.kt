@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.webkit.WebView
 import androidx.datastore.preferences.protobuf.AttributionChangedListener
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.SessionFlags
 import androidx.lifecycle.v_2
 import adjustevents.EventTrackingSucceededListener
 import adjustfailures.EventTrackingFailedListener
@@ -138,7 +138,7 @@ class GlobalApp : AdsApplication() {
             adjustSdkConfig.setOnEventTrackingSucceededListener(EventTrackingSucceededListener())
             adjustSdkConfig.setOnEventTrackingFailedListener(EventTrackingFailedListener())
             adjustSdkConfig.setOnSessionTrackingSucceededListener(SessionTrackingSucceededListener(0))
-            adjustSdkConfig.setOnSessionTrackingFailedListener(n0_2())
+            adjustSdkConfig.setOnSessionTrackingFailedListener(SessionFlags())
             adjustSdkConfig.setSendInBackground(true)
             Adjust.onCreate(adjustSdkConfig)
             adManager.config.application.registerActivityLifecycleCallbacks(AdManager.AdjustLifecycleCallbacks())

@@ -327,8 +327,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding>(), AdRemoteConfig.Remot
     }
 
     override fun initRemoteConfig() {
-        androidx.lifecycle.n0_2.a = false
-        androidx.lifecycle.n0_2.b = true
+        androidx.lifecycle.SessionFlags.adOnTabSwitch = false
+        androidx.lifecycle.SessionFlags.rateDialogAllowed = true
 
         // Initialize AdMob
         MobileAds.initialize(this, MobileAdsInitListener())

@@ -8,13 +8,13 @@ import com.adjust.sdk.OnSessionTrackingFailedListener;
 import types.TypeAttributes;
 
 /**
- * Session flags set by the splash screen (a: a tab switch may go through the interstitial path,
- * b: the rate dialog may still show this session), the Adjust session-failure listener, and
+ * Session flags set by the splash screen (adOnTabSwitch: a tab switch may go through the interstitial
+ * path, rateDialogAllowed: the rate dialog may still show this session), the Adjust session-failure listener, and
  * the annotation replacement of type attributes.
  */
-public class n0_2 implements OnSessionTrackingFailedListener {
-    public static boolean a;
-    public static boolean b;
+public class SessionFlags implements OnSessionTrackingFailedListener {
+    public static boolean adOnTabSwitch;
+    public static boolean rateDialogAllowed;
 
     @Override
     public void onFinishedSessionTrackingFailed(AdjustSessionFailure sessionFailure) {
@@ -22,7 +22,7 @@ public class n0_2 implements OnSessionTrackingFailedListener {
     }
 
     /** The same attributes when they already hold these annotations, else new ones that do. */
-    public static TypeAttributes g(TypeAttributes attributes, Annotations annotations) {
+    public static TypeAttributes replaceAnnotations(TypeAttributes attributes, Annotations annotations) {
         return attributes.annotations == annotations ? attributes : new TypeAttributes(annotations);
     }
 }
