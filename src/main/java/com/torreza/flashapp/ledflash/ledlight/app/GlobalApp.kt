@@ -7,7 +7,7 @@ import android.os.Build
 import android.webkit.WebView
 import androidx.datastore.preferences.protobuf.AttributionChangedListener
 import androidx.lifecycle.SessionFlags
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import adjustevents.EventTrackingSucceededListener
 import adjustfailures.EventTrackingFailedListener
 import callbacks.SessionTrackingSucceededListener
@@ -166,7 +166,7 @@ class GlobalApp : AdsApplication() {
             manager.m = false
             manager.h = application
             application.registerActivityLifecycleCallbacks(manager)
-            v_2.k.h.a(manager)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
             manager.f = appOpenAdUnitId
         }
         SocialSdk.clientToken = adConfig.facebookClientToken
