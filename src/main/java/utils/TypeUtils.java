@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.fragment.app.g0_2;
 import androidx.lifecycle.SessionFlags;
-import androidx.navigation.n_2;
+import androidx.navigation.EnumIntrinsics;
 
 import annotations.Annotations;
 
@@ -447,7 +447,7 @@ public class TypeUtils implements StackTraceTrimmer {
 
     public static final TypeProjectionImpl createTypeProjection(KotlinType type, int variance, TypeParameterDescriptor typeParameter) {
         Intrinsics.checkNotNullParameter(type, "type");
-        n_2.h(variance, "projectionKind");
+        EnumIntrinsics.checkNotNullParameter(variance, "projectionKind");
         // When the requested kind equals the parameter's declared variance, it is replaced by 1. A
         // null parameter compares against 0.
         if ((typeParameter != null ? typeParameter.getVariance() : 0) == variance) {
