@@ -2,7 +2,6 @@ package utils;
 
 import android.graphics.Color;
 
-import androidx.fragment.app.g0_2;
 import androidx.lifecycle.SessionFlags;
 import androidx.navigation.EnumIntrinsics;
 
@@ -179,7 +178,7 @@ public class TypeUtils implements StackTraceTrimmer {
         }
         if (arrayBase == null) {
             String key = String.valueOf(keyOrValue);
-            String message = g0_2.c(key.length() + 26, "null value in entry: ", key, "=null");
+            String message = new StringBuilder(key.length() + 26).append("null value in entry: ").append(key).append("=null").toString();
             throw new NullPointerException(message);
         }
     }
