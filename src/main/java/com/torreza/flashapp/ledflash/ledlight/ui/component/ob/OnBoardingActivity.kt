@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.c_2
+import androidx.viewpager2.widget.ScalePageTransformer
 import app.ads2.AdManager
 import app.ads3.AdRemoteConfig
 import app.ads3.AdStore
@@ -65,7 +65,7 @@ class OnBoardingActivity : BaseActivity<IntroBinding>() {
 
         val transformerCompose = CompositePageTransformer()
         // CompositePageTransformer applies transformers in the order they are added.
-        transformerCompose.addTransformer(c_2())
+        transformerCompose.addTransformer(ScalePageTransformer())
         transformerCompose.addTransformer(OnBoardingPageTransformer())
         binding.viewPager.setPageTransformer(transformerCompose)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -5,7 +5,7 @@ import kotlin.math.abs
 import kotlin.math.min
 
 /** Pages shrink slightly as they leave the centre. */
-class c_2 : ViewPager2.PageTransformer {
+class ScalePageTransformer : ViewPager2.PageTransformer {
     override fun transformPage(page: View, position: Float) {
         val scale = 1f - 0.15f * min(abs(position), 1f)
         page.scaleX = scale
