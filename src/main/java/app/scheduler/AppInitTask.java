@@ -78,7 +78,7 @@ public final class AppInitTask implements SyncGuard.Section, Mapper, EventHub.Li
                     // The flag is set before the work is submitted, so a second call returns early
                     // even if the first task has not run yet.
                     AnalyticsInitializer.started = true;
-                    Sdk.getExecutor().execute(new androidx.activity.h_2(str, 10));
+                    Sdk.getExecutor().execute(new androidx.activity.TaskRunnable(str, 10));
                 } catch (Throwable th2) {
                     CrashGuard.handle(initializer, th2);
                 }

@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.TaskRunnable;
 import androidx.appcompat.widget.Toolbar;
 
 import java.nio.MappedByteBuffer;
@@ -16,7 +17,6 @@ import app.anim.AnimDrawable;
 import app.flash.FlashFragment;
 import app.fonts.FontResult;
 import app.layers.CompositeLayer;
-import app.tasks.TaskRunnable;
 import app.trace.Tracing;
 import app.typeface.FontMapper;
 import app.typeface.TypefaceBuilder;

@@ -8,11 +8,11 @@ import app.analytics.AnalyticsInitializer;
  * A small task chosen by caseId. Case 10 marks the analytics as started for the app id in target;
  * case 11 repaints the drawable in target.
  */
-public class h_2 implements Runnable {
+public class TaskRunnable implements Runnable {
     public final Object target;
     public final int caseId;
 
-    public h_2(Object target, int caseId) {
+    public TaskRunnable(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }
