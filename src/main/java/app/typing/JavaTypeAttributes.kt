@@ -1,28 +1,26 @@
 package app.typing
 
-import bh.y0_2
-import app.typing.b_2
-import ri.k0_2
-import ri.o1_2
-import zf.d0_2
+import descriptors.TypeParameterDescriptor
+import ri.TypeUsage
+import types.SimpleType
 
 data class JavaTypeAttributes(
-    val howThisTypeIsUsed: o1_2,
-    val flexibility: b_2 = b_2.INFLEXIBLE,
+    val howThisTypeIsUsed: TypeUsage,
+    val flexibility: JavaTypeFlexibility = JavaTypeFlexibility.INFLEXIBLE,
     val isRaw: Boolean = false,
     val isForAnnotationParameter: Boolean = false,
-    val visitedTypeParameters: Set<y0_2>? = null,
-    val defaultType: k0_2? = null
+    val visitedTypeParameters: Set<TypeParameterDescriptor>? = null,
+    val defaultType: SimpleType? = null
 ) {
     /**
      * Returns a copy with the parameter added; the receiver is unchanged.
      */
-    fun withVisitedTypeParameter(typeParameter: y0_2): JavaTypeAttributes {
+    fun withVisitedTypeParameter(typeParameter: TypeParameterDescriptor): JavaTypeAttributes {
         val current = visitedTypeParameters
         val newVisitedTypeParameters = if (current != null) {
-            d0_2.n(current, typeParameter)
+            current + typeParameter
         } else {
-            cc.a_2.j(typeParameter)
+            setOf(typeParameter)
         }
         return copy(visitedTypeParameters = newVisitedTypeParameters)
     }

@@ -1,16 +1,16 @@
 package app.typing
 
-import bh.y0_2
+import descriptors.TypeParameterDescriptor
 import utils.TypeUtils
 
-/** The Java-typing context; d erases type parameters. */
-class d_2(@JvmField val d: Eraser) {
+/** The Java-typing context; eraser erases type parameters. */
+class JavaTypingContext(@JvmField val eraser: Eraser) {
     class Eraser {
         /**
          * The erased upper bound of the parameter: its first class bound with the arguments
          * starred. A parameter already being visited gives attributes.defaultType instead.
          */
-        fun b(typeParameter: y0_2, attributes: JavaTypeAttributes): Any? =
+        fun getErasedUpperBound(typeParameter: TypeParameterDescriptor, attributes: JavaTypeAttributes): Any? =
             if (attributes.visitedTypeParameters?.contains(typeParameter) == true) attributes.defaultType
             else TypeUtils.approximateFlexibleBounds(TypeUtils.getFirstClassBound(typeParameter))
     }

@@ -1,7 +1,7 @@
 package ri;
 
 /** Where a Java type is used. */
-public enum o1_2 {
+public enum TypeUsage {
     SUPERTYPE,
     COMMON
 }
