@@ -3,5 +3,5 @@ package k9;
 /**
  * A DASH manifest.
  */
-public final class c_2 {
+public final class DashManifest {
 }

@@ -3,5 +3,5 @@ package j9;
 /**
  * Base URLs excluded after load errors.
  */
-public final class a_2 {
+public final class BaseUrlExclusionList {
 }

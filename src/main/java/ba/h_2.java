@@ -1,7 +1,0 @@
-package ba;
-
-/**
- * A track selection.
- */
-public interface h_2 {
-}

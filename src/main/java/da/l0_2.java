@@ -1,7 +1,0 @@
-package da;
-
-/**
- * Listens to data transfers.
- */
-public interface l0_2 {
-}
