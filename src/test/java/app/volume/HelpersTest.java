@@ -40,10 +40,10 @@ import app.locus.LocusIdCompat;
 import app.locus.PermissionChecker;
 import app.media.MediaMetadataReader;
 import app.media.StreamMediaDataSource;
-import n4.r_2;
-import n4.s_2;
-import n4.v_2;
-import n4.z_2;
+import n4.ModelLoader;
+import n4.ModelLoaderFactory;
+import n4.MultiModelLoaderFactory;
+import n4.StringLoader;
 import n5.e_2;
 
 /** Small helpers: media source, locus id, permission check, volume push, profile writer, string loader, log callback. */
@@ -136,20 +136,20 @@ public class HelpersTest {
 
     @Test
     public void stringLoaderTurnsModelsIntoUris() {
-        r_2<Uri, InputStream> uriLoader = new r_2<Uri, InputStream>() {
-            public boolean a(Uri uri) { return !"skip".equals(uri.getScheme()); }
+        ModelLoader<Uri, InputStream> uriLoader = new ModelLoader<Uri, InputStream>() {
+            public boolean handles(Uri uri) { return !"skip".equals(uri.getScheme()); }
 
-            public a_2<InputStream> b(Uri uri, int w, int h, h4.h_2 options) { return new a_2<>(uri); }
+            public LoadData<InputStream> buildLoadData(Uri uri, int w, int h, h4.Options options) { return new LoadData<>(uri); }
         };
-        v_2 multi = new v_2();
-        multi.a.put(Arrays.asList(Uri.class, InputStream.class), (s_2<Uri, InputStream>) m -> uriLoader);
-        r_2<String, InputStream> loader = new z_2.c_2().c(multi);
-        h4.h_2 options = new h4.h_2();
-        assertEquals(Uri.parse("file:///sdcard/x%3F.png"), loader.b("/sdcard/x?.png", 1, 1, options).a);
-        assertEquals(Uri.parse("http://h/p?q#f"), loader.b("http://h/p?q#f", 1, 1, options).a);
-        assertEquals(Uri.fromFile(new File("rel/a.png")), loader.b("rel/a.png", 1, 1, options).a);
-        assertNull(loader.b("", 1, 1, options));
-        assertNull(loader.b("skip:x", 1, 1, options));
+        MultiModelLoaderFactory multi = new MultiModelLoaderFactory();
+        multi.factories.put(Arrays.asList(Uri.class, InputStream.class), (ModelLoaderFactory<Uri, InputStream>) m -> uriLoader);
+        ModelLoader<String, InputStream> loader = new StringLoader.StreamFactory().build(multi);
+        h4.Options options = new h4.Options();
+        assertEquals(Uri.parse("file:///sdcard/x%3F.png"), loader.buildLoadData("/sdcard/x?.png", 1, 1, options).sourceKey);
+        assertEquals(Uri.parse("http://h/p?q#f"), loader.buildLoadData("http://h/p?q#f", 1, 1, options).sourceKey);
+        assertEquals(Uri.fromFile(new File("rel/a.png")), loader.buildLoadData("rel/a.png", 1, 1, options).sourceKey);
+        assertNull(loader.buildLoadData("", 1, 1, options));
+        assertNull(loader.buildLoadData("skip:x", 1, 1, options));
     }
 
     @Test

@@ -3,5 +3,5 @@ package h4;
 /**
  * Options for one load.
  */
-public final class h_2 {
+public final class Options {
 }
