@@ -1,12 +1,13 @@
 package app.events
 
+import app.safety.CrashGuard
 import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettings
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
 import java.util.ArrayList
 import java.util.HashSet
-import k5.r_2
+import k5.FacebookSdk
 import org.json.JSONObject
 
 /**
@@ -19,7 +20,7 @@ object DeprecatedEventManager {
 
     @JvmStatic
     fun filterDeprecatedEvents(events: MutableList<AppEvent>) {
-        if (c6.a_2.b(DeprecatedEventManager::class.java)) {
+        if (CrashGuard.isDisabled(DeprecatedEventManager::class.java)) {
             return
         }
         try {
@@ -38,7 +39,7 @@ object DeprecatedEventManager {
                 }
             }
         } catch (t: Throwable) {
-            c6.a_2.a(DeprecatedEventManager::class.java, t)
+            CrashGuard.handle(DeprecatedEventManager::class.java, t)
         }
     }
 
@@ -47,11 +48,11 @@ object DeprecatedEventManager {
          */
         @Synchronized
         fun loadConfigs() {
-        if (c6.a_2.b(this)) {
+        if (CrashGuard.isDisabled(this)) {
             return
         }
         try {
-            val applicationId = r_2.b()
+            val applicationId = FacebookSdk.getApplicationId()
             val fetchedAppSettings: FetchedAppSettings? = FetchedAppSettingsManager.queryAppSettings(applicationId, false)
             if (fetchedAppSettings == null) {
                 return
@@ -93,7 +94,7 @@ object DeprecatedEventManager {
         } catch (e: Exception) {
             // swallow
         } catch (t: Throwable) {
-            c6.a_2.a(this, t)
+            CrashGuard.handle(this, t)
         }
     }
 

@@ -4,7 +4,7 @@ import app.events2.RestrictiveRuleStore
 import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettings
 import com.facebook.internal.FetchedAppSettingsManager
-import k5.r_2
+import k5.FacebookSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class EventsTest {
     @Before
     fun appId() {
-        r_2.applicationId = "app"
+        FacebookSdk.applicationId = "app"
     }
 
     private fun settings(json: String) {

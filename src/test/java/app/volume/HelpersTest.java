@@ -44,7 +44,7 @@ import n4.ModelLoader;
 import n4.ModelLoaderFactory;
 import n4.MultiModelLoaderFactory;
 import n4.StringLoader;
-import n5.e_2;
+import n5.AppIndexSentCallback;
 
 /** Small helpers: media source, locus id, permission check, volume push, profile writer, string loader, log callback. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +155,7 @@ public class HelpersTest {
     @Test
     public void indexCallbackLogsItsLine() {
         ShadowLog.clear();
-        new e_2().a(new k5.z_2());
-        assertEquals("App index sent to FB!", ShadowLog.getLogsForTag("FacebookSDK.n5.f_2").get(0).msg);
+        new AppIndexSentCallback().onCompleted(new k5.GraphResponse());
+        assertEquals("App index sent to FB!", ShadowLog.getLogsForTag("FacebookSDK.n5.ViewIndexer").get(0).msg);
     }
 }

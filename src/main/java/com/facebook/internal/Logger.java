@@ -2,7 +2,7 @@ package com.facebook.internal;
 
 import android.util.Log;
 
-import k5.b0_2;
+import k5.LoggingBehavior;
 
 /**
  * The analytics SDK's logger.
@@ -12,7 +12,7 @@ public final class Logger {
 
     public static final class Companion {
         /** Logs msg at debug level under "FacebookSDK." + tag. */
-        public static void log(b0_2 behavior, String tag, String msg) {
+        public static void log(LoggingBehavior behavior, String tag, String msg) {
             Log.d("FacebookSDK." + tag, msg);
         }
     }

@@ -1,10 +1,10 @@
 package k5;
 
 /** The Facebook application id, set in code. */
-public final class r_2 {
+public final class FacebookSdk {
     public static volatile String applicationId;
 
-    public static String b() {
+    public static String getApplicationId() {
         return applicationId;
     }
 }

@@ -3,5 +3,5 @@ package k5;
 /**
  * A server response to a graph request.
  */
-public final class z_2 {
+public final class GraphResponse {
 }

@@ -3,6 +3,6 @@ package k5;
 /**
  * What a log line is about.
  */
-public enum b0_2 {
+public enum LoggingBehavior {
     APP_EVENTS
 }
