@@ -21,7 +21,7 @@ import colorpicker.OnColorChangeListener;
 
 import com.torreza.flashapp.ledflash.ledlight.R;
 
-import mg.i_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Square picker for one hue, set by setHue: x gives saturation, inverted y gives value, and the
@@ -65,8 +65,8 @@ public final class HSVColorPickerView extends View {
 
         // Each axis keeps thumbRadius plus stroke width from both edges, e.g. radius 12 and stroke
         // 4 give x bounds of 16 and width minus 16.
-        thumbPosition.x = i_2.b(thumbPosition.x, half, getWidth() - thumbRadius - strokePaint.getStrokeWidth());
-        thumbPosition.y = i_2.b(thumbPosition.y, half, getHeight() - thumbRadius - strokePaint.getStrokeWidth());
+        thumbPosition.x = RangesKt.coerceIn(thumbPosition.x, half, getWidth() - thumbRadius - strokePaint.getStrokeWidth());
+        thumbPosition.y = RangesKt.coerceIn(thumbPosition.y, half, getHeight() - thumbRadius - strokePaint.getStrokeWidth());
     }
 
     // Saturation follows the x position, value follows the inverted y position.
