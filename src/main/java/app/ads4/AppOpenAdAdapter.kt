@@ -7,21 +7,21 @@ import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration
 import com.vungle.ads.AppOpenAd
 
 /**
- * Passes its configuration, callback and factory to n7.a_2 unchanged; of the overrides below, a
- * always returns null and b does nothing.
+ * Passes its configuration, callback and factory to n7.VungleAppOpenAd unchanged; of the overrides
+ * below, getAdMarkup always returns null and maybeAddWatermark does nothing.
  */
 class AppOpenAdAdapter(
     mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration,
     mediationAdLoadCallback: MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>,
-    vungleFactory: m7.a_2,
+    vungleFactory: m7.VungleFactory,
 ) :
-    n7.a_2(mediationAppOpenAdConfiguration, mediationAdLoadCallback, vungleFactory) {
+    n7.VungleAppOpenAd(mediationAppOpenAdConfiguration, mediationAdLoadCallback, vungleFactory) {
 
-    override fun a(mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration): String? {
+    override fun getAdMarkup(mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration): String? {
         return null
     }
 
-    override fun b(
+    override fun maybeAddWatermark(
         originalVungleAppOpenAd: AppOpenAd,
         mediationAppOpenAdConfiguration: MediationAppOpenAdConfiguration
     ) {

@@ -336,7 +336,7 @@ public class AdsTest {
         AppOpenAdAdapter appOpen = new AppOpenAdAdapter(new MediationAppOpenAdConfiguration(), new MediationAdLoadCallback<MediationAppOpenAd, MediationAppOpenAdCallback>() {
             @Override public MediationAppOpenAdCallback onSuccess(MediationAppOpenAd ad) { results.add(ad); return openCallback; }
             @Override public void onFailure(AdError e) { results.add(e); }
-        }, new m7.a_2());
+        }, new m7.VungleFactory());
         appOpen.render();
         assertEquals(List.of(appOpen), results);
         assertNull(appOpen.ad.adMarkup);
