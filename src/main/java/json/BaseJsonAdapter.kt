@@ -1,4 +1,4 @@
 package json
 
 /** The generated JSON adapter base under the name the details adapter uses. */
-open class BaseJsonAdapter : di.v_2<Any>()
+open class BaseJsonAdapter : di.JsonAdapter<Any>()

@@ -1,3 +1,3 @@
 package parsing
 
-typealias JsonFactory = ye.a_2
+typealias JsonFactory = ye.Moshi

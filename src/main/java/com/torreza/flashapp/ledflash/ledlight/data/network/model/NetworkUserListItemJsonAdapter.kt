@@ -1,9 +1,9 @@
 package com.torreza.flashapp.ledflash.ledlight.data.network.model
 
-import di.v_2
-import ye.a_2
+import di.JsonAdapter
+import ye.Moshi
 
-class NetworkUserListItemJsonAdapter(moshi: a_2) : v_2<NetworkUserListItem>() {
+class NetworkUserListItemJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUserListItem>() {
     init {
         // Construction always fails.
         throw NullPointerException()

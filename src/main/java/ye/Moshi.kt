@@ -1,4 +1,4 @@
 package ye
 
 /** The JSON factory the generated adapters are built with. */
-class a_2
+class Moshi

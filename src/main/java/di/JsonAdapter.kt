@@ -1,4 +1,4 @@
 package di
 
 /** Base of the generated JSON adapters. */
-open class v_2<T>
+open class JsonAdapter<T>
