@@ -24,9 +24,9 @@ abstract class RandomHolder {
         val implementation: RandomSource
 
         init {
-            val version = ig.a_2.a_3.a
-            // PlatformRandom is used only for a known version below 34; otherwise qg.a_2.
-            implementation = if (version != null && version < 34) PlatformRandom() else qg.a_2()
+            val version = ig.PlatformImplementations.ReflectSdkVersion.sdkVersion
+            // PlatformRandom is used only for a known version below 34; otherwise qg.PlatformThreadLocalRandom.
+            implementation = if (version != null && version < 34) PlatformRandom() else qg.PlatformThreadLocalRandom()
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** Draws from the platform's ThreadLocalRandom. */
-public final class a_2 extends RandomSource {
+public final class PlatformThreadLocalRandom extends RandomSource {
     @Override
     public Random getRandom() {
         return ThreadLocalRandom.current();

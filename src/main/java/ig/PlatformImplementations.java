@@ -1,9 +1,9 @@
 package ig;
 
-public final class a_2 {
-    public static final class a_3 {
+public final class PlatformImplementations {
+    public static final class ReflectSdkVersion {
         /** The Android SDK level read by reflection, or null where android.os.Build is not had. */
-        public static final Integer a = sdkVersion();
+        public static final Integer sdkVersion = sdkVersion();
 
         private static Integer sdkVersion() {
             try {
