@@ -20,7 +20,7 @@ suspend fun <T> Task<T>.awaitTask(): T {
         }
     } else {
         return suspendCancellableCoroutine { continuation ->
-            this.addOnCompleteListener(oj.a_2.b) {
+            this.addOnCompleteListener(oj.DirectExecutor.INSTANCE) {
                 val e = it.exception
                 if (e != null) {
                     continuation.resumeWithException(e)

@@ -2,7 +2,7 @@ package oj;
 
 import java.util.concurrent.Executor;
 
-public final class a_2 {
+public final class DirectExecutor {
     /** Runs each task at once on the calling thread. */
-    public static final Executor b = Runnable::run;
+    public static final Executor INSTANCE = Runnable::run;
 }
