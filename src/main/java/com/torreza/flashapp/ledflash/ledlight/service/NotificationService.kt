@@ -19,7 +19,7 @@ import android.service.notification.StatusBarNotification
 import androidx.core.content.ContextCompat
 import app.flashlight.CallFlashTimer
 import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs
-import nk.a_2
+import nk.FlashAlertLog
 
 class NotificationService : NotificationListenerService() {
     private var unusedFlag = false
@@ -92,8 +92,8 @@ class NotificationService : NotificationListenerService() {
         // Notify mode wins when both flags are set. SMS mode alone limits flashing to the default
         // SMS app, and with neither flag set nothing flashes.
         if (isSmsMode && !isNotifyMode) {
-            a_2.a.b()
-            a_2.a.a("checkOpenFlash: vao 1")
+            FlashAlertLog.begin()
+            FlashAlertLog.write("checkOpenFlash: vao 1")
             // A null default package trips the !! and lands in the catch, which falls back to the
             // first activity that can view the mms-sms type.
             var defaultPackageName = try {
@@ -114,8 +114,8 @@ class NotificationService : NotificationListenerService() {
             // while 5100 gives 100 and a flash. A LAST_TIME of 0 lets the first one through.
             isOpen = defaultPackageName.isNotEmpty() && packageName.contains(defaultPackageName) && (sbnTime - now) >= minInterval
         } else if (isNotifyMode) {
-            a_2.a.b()
-            a_2.a.a("checkOpenFlash: vao 2")
+            FlashAlertLog.begin()
+            FlashAlertLog.write("checkOpenFlash: vao 2")
             // Branches are tested in order and the first substring match wins, so a package name
             // containing "messaging" flashes even if it also contains "systemui".
             when {
@@ -229,15 +229,15 @@ class NotificationService : NotificationListenerService() {
         val sbnTime = System.currentTimeMillis()
         val packageName = notification.packageName
         if (powerManager.isInteractive) {
-            a_2.a.b()
-            a_2.a.a("SMS: vao 1")
+            FlashAlertLog.begin()
+            FlashAlertLog.write("SMS: vao 1")
             // With the screen on and locked, LIGHT_MODE is read but does not stop the flash.
             if (locked) {
                 AppPrefs.ensureInitialized()
                 val isNightMode = AppPrefs.preferences().getBoolean("LIGHT_MODE", false)
                 if (shouldOpenFlash(sbnTime, packageName!!)) {
-                    a_2.a.b()
-                    a_2.a.a("SMS: vao 1.1")
+                    FlashAlertLog.begin()
+                    FlashAlertLog.write("SMS: vao 1.1")
                     AppPrefs.ensureInitialized()
                     // LAST_TIME advances only when a flash is allowed, so the 100 ms gap is
                     // measured from the last accepted notification, not the last one posted.
@@ -256,8 +256,8 @@ class NotificationService : NotificationListenerService() {
                 // instead of starting one.
                 if (!isNightMode) {
                     if (shouldOpenFlash(sbnTime, packageName!!)) {
-                        a_2.a.b()
-                        a_2.a.a("SMS: vao 1.2")
+                        FlashAlertLog.begin()
+                        FlashAlertLog.write("SMS: vao 1.2")
                         AppPrefs.ensureInitialized()
                         AppPrefs.editor().putLong("LAST_TIME", sbnTime).commit()
                         if (!flashing) {
@@ -275,12 +275,12 @@ class NotificationService : NotificationListenerService() {
         } else {
             // With the screen off, the flash check runs without looking at LIGHT_MODE or the lock,
             // and LAST_TIME is stored after the timer starts.
-            a_2.a.b()
-            a_2.a.a("SMS: vao 2")
+            FlashAlertLog.begin()
+            FlashAlertLog.write("SMS: vao 2")
 
             if (shouldOpenFlash(sbnTime, packageName!!)) {
-                a_2.a.b()
-                a_2.a.a("SMS: vao 2.1")
+                FlashAlertLog.begin()
+                FlashAlertLog.write("SMS: vao 2.1")
                 if (!flashing) {
                     val context: Context = this
 
