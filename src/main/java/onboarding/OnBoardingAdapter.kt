@@ -26,22 +26,22 @@ class OnBoardingAdapter : RecyclerView.Adapter<OnBoardingAdapter.Holder>() {
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val page = pages[position]
-        val b = holder.binding
+        val binding = holder.binding
         val adPage = page.image == 0
-        b.image.visibility = if (adPage) View.GONE else View.VISIBLE
-        b.title.visibility = if (adPage) View.GONE else View.VISIBLE
-        b.subtitle.visibility = if (adPage) View.GONE else View.VISIBLE
-        b.container.visibility = if (adPage) View.VISIBLE else View.GONE
+        binding.image.visibility = if (adPage) View.GONE else View.VISIBLE
+        binding.title.visibility = if (adPage) View.GONE else View.VISIBLE
+        binding.subtitle.visibility = if (adPage) View.GONE else View.VISIBLE
+        binding.container.visibility = if (adPage) View.VISIBLE else View.GONE
         if (!adPage) {
-            b.image.setImageResource(page.image)
-            b.title.setText(page.title)
-            b.subtitle.setText(page.description)
+            binding.image.setImageResource(page.image)
+            binding.title.setText(page.title)
+            binding.subtitle.setText(page.description)
             return
         }
         val ad = nativeAd
         val activity = listener
         if (ad != null && activity != null) {
-            AdManager.getInstance().populateNativeAdView(activity, ad, b.container, b.adsShimmer.shimmerLayout)
+            AdManager.getInstance().populateNativeAdView(activity, ad, binding.container, binding.adsShimmer.shimmerLayout)
         }
     }
 

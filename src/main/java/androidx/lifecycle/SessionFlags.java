@@ -8,9 +8,9 @@ import com.adjust.sdk.OnSessionTrackingFailedListener;
 import types.TypeAttributes;
 
 /**
- * Session flags set by the splash screen (adOnTabSwitch: a tab switch may go through the interstitial
- * path, rateDialogAllowed: the rate dialog may still show this session), the Adjust session-failure listener, and
- * the annotation replacement of type attributes.
+ * Session flags set by the splash screen (adOnTabSwitch: a tab switch may go through the
+ * interstitial path, rateDialogAllowed: the rate dialog may still show this session), the Adjust
+ * session-failure listener, and the annotation replacement of type attributes.
  */
 public class SessionFlags implements OnSessionTrackingFailedListener {
     public static boolean adOnTabSwitch;

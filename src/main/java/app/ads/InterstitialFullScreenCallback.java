@@ -13,7 +13,7 @@ import app.ads.listener.AdEventListener;
 /**
  * Show callback of the tab-switch interstitial. A shown ad raises its unit's count in
  * "setting_admob.pref" and stamps the impression time that the cap and the interval check read.
- * Once it is gone, app-open ads may show again (the tab switch set AppOpenManager.l).
+ * Once it is gone, app-open ads may show again (the tab switch set AppOpenManager.tabSwitchInterstitialShowing).
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
@@ -43,7 +43,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public void onAdDismissedFullScreenContent() {
         AppOpenManager.getInstance().isInterstitialShowing = false;
         AppOpenManager.getInstance().isInterstitialClosed = true;
-        AppOpenManager.getInstance().l = false;
+        AppOpenManager.getInstance().tabSwitchInterstitialShowing = false;
         dismissDialog();
         listener.onNextAction();
         listener.onAdClosed();
@@ -52,7 +52,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenManager.getInstance().isInterstitialShowing = false;
-        AppOpenManager.getInstance().l = false;
+        AppOpenManager.getInstance().tabSwitchInterstitialShowing = false;
         dismissDialog();
         listener.onAdFailedToShow(adError);
         listener.onNextAction();

@@ -35,14 +35,14 @@ public final class AppInitTask implements SyncGuard.Section, Mapper, EventHub.Li
 
     @Override // app.analytics.AppEvents.Callback
     public void startInit() {
-        String str = (String) second;
+        String appId = (String) second;
         if (CrashGuard.isDisabled(AnalyticsInitializer.class)) {
             return;
         }
         try {
             // A null app id is reported through CrashGuard and ends the call; it is not thrown to
             // the caller.
-            Intrinsics.checkNotNullParameter(str, "$appId");
+            Intrinsics.checkNotNullParameter(appId, "$appId");
         } catch (Throwable th) {
             CrashGuard.handle(AnalyticsInitializer.class, th);
             return;
@@ -78,7 +78,7 @@ public final class AppInitTask implements SyncGuard.Section, Mapper, EventHub.Li
                     // The flag is set before the work is submitted, so a second call returns early
                     // even if the first task has not run yet.
                     AnalyticsInitializer.started = true;
-                    Sdk.getExecutor().execute(new androidx.activity.TaskRunnable(str, 10));
+                    Sdk.getExecutor().execute(new androidx.activity.TaskRunnable(appId, 10));
                 } catch (Throwable th2) {
                     CrashGuard.handle(initializer, th2);
                 }

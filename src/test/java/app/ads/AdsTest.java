@@ -271,11 +271,11 @@ public class AdsTest {
         AdRetryCallback retry = new AdRetryCallback(new AdFallbackCallback(manager, tab, config.firstAdHolder, activity, config), activity, config.firstAdHolder);
         InterstitialAd ad = config.firstAdHolder.interstitialAd;
         ad.setFullScreenContentCallback(new InterstitialFullScreenCallback(iam, activity, retry, ad));
-        AppOpenManager.h().l = true;
+        AppOpenManager.getInstance().tabSwitchInterstitialShowing = true;
         new TabSwitchShowTask(iam, activity, retry, ad, 2).run();
         idle();
         assertEquals(List.of("selected"), tabs);
-        assertFalse(AppOpenManager.h().l);
+        assertFalse(AppOpenManager.getInstance().tabSwitchInterstitialShowing);
         assertEquals(1, activity.getSharedPreferences("setting_admob.pref", 0).getInt("inter-1", 0));
         assertTrue(activity.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) > 0);
         assertTrue(config.firstAdHolder.isReady());

@@ -24,15 +24,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
     private static AppOpenManager instance;
 
     /** App-open ad unit id. */
-    public String f;
+    public String adUnitId;
     /** The application this manager watches. */
-    public Application h;
+    public Application application;
     /** Show the app-open ad when the app returns to the foreground. */
-    public boolean k;
+    public boolean resumeAdsEnabled;
     /** An interstitial is being shown from a tab switch. */
-    public boolean l;
+    public boolean tabSwitchInterstitialShowing;
     /** An app-open ad is on screen. */
-    public boolean m;
+    public boolean showingAd;
     public boolean isAdClicked;
     public boolean isInterstitialShowing;
     public boolean isInterstitialClosed;
@@ -40,17 +40,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
     private final List<Class<?>> excluded = new ArrayList<>();
     private Activity currentActivity;
 
-    public static synchronized AppOpenManager h() {
+    public static synchronized AppOpenManager getInstance() {
         if (instance == null) instance = new AppOpenManager();
         return instance;
     }
 
-    public static AppOpenManager getInstance() {
-        return h();
-    }
-
     /** Never shows the app-open ad over this activity. */
-    public void c(Class<?> activityClass) {
+    public void excludeActivity(Class<?> activityClass) {
         if (!excluded.contains(activityClass)) excluded.add(activityClass);
     }
 
@@ -61,13 +57,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
             return;
         }
         Activity activity = currentActivity;
-        if (!k || h == null || f == null || f.isEmpty() || m || l || isInterstitialShowing
-                || activity == null || excluded.contains(activity.getClass())) {
+        if (!resumeAdsEnabled || application == null || adUnitId == null || adUnitId.isEmpty()
+                || showingAd || tabSwitchInterstitialShowing || isInterstitialShowing || activity == null
+                || excluded.contains(activity.getClass())) {
             return;
         }
-        m = true;
+        showingAd = true;
         Log.i("AppOpenManager", "app-open ad shown over " + activity.getClass().getSimpleName());
-        new Handler(Looper.getMainLooper()).post(() -> m = false);
+        new Handler(Looper.getMainLooper()).post(() -> showingAd = false);
     }
 
     @Override

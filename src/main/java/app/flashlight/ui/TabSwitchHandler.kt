@@ -150,7 +150,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                                         try {
                                             retryCallback.onAdShowing()
                                             interstitialManager.loadingDialog.show()
-                                            AppOpenManager.h().l = true
+                                            AppOpenManager.getInstance().tabSwitchInterstitialShowing = true
                                         } catch (e: Exception) {
                                             retryCallback.onNextAction()
                                             return@l1

@@ -160,22 +160,22 @@ class GlobalApp : AdsApplication() {
         interstitialAdManager.context = this
         // Always true at this point, because isAppOpenEnabled was set to true above.
         if (adConfig.isAppOpenEnabled) {
-            val manager = AppOpenManager.h()
+            val manager = AppOpenManager.getInstance()
             val application = adConfig.application
             val appOpenAdUnitId = adConfig.appOpenAdUnitId
-            manager.m = false
-            manager.h = application
+            manager.showingAd = false
+            manager.application = application
             application.registerActivityLifecycleCallbacks(manager)
             ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
-            manager.f = appOpenAdUnitId
+            manager.adUnitId = appOpenAdUnitId
         }
         SocialSdk.clientToken = adConfig.facebookClientToken
         SocialSdk.initialize(this)
         InterstitialAdManager.getInstance().appOpenEnabled = true
         InterstitialAdManager.getInstance().isPersistent = true
-        AppOpenManager.h().c(SplashActivity::class.java)
-        AppOpenManager.h().c(LanguageActivity::class.java)
-        AppOpenManager.h().c(OnBoardingActivity::class.java)
-        AppOpenManager.h().c(PermissionActivity::class.java)
+        AppOpenManager.getInstance().excludeActivity(SplashActivity::class.java)
+        AppOpenManager.getInstance().excludeActivity(LanguageActivity::class.java)
+        AppOpenManager.getInstance().excludeActivity(OnBoardingActivity::class.java)
+        AppOpenManager.getInstance().excludeActivity(PermissionActivity::class.java)
     }
 }

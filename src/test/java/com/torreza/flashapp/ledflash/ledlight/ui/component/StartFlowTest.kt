@@ -66,8 +66,8 @@ class StartFlowTest {
         assertSame(app.adConfig, AdManager.getInstance().config)
         assertTrue(AdjustState.enabled)
         assertEquals("YOUR_TOKEN", InterstitialAdManager.getInstance().adUnitId)
-        assertSame(app, AppOpenManager.h().h)
-        assertEquals("ca-app-pub-0000000000000000/0000000000", AppOpenManager.h().f)
+        assertSame(app, AppOpenManager.getInstance().application)
+        assertEquals("ca-app-pub-0000000000000000/0000000000", AppOpenManager.getInstance().adUnitId)
     }
 
     @Test

@@ -63,9 +63,9 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
         if (openResume
             && ActivityUtils.isNetworkAvailable(this@MainActivity)
             && isListEnable) {
-            AppOpenManager.h().k = true
+            AppOpenManager.getInstance().resumeAdsEnabled = true
         } else {
-            AppOpenManager.h().k = false
+            AppOpenManager.getInstance().resumeAdsEnabled = false
         }
     }
 
@@ -79,7 +79,7 @@ class MainActivity : BaseMainActivity<AbstractMainBinding>() {
         // resumes can set it again.
         if (!isShowInterstitial && !isGlobalUser) {
             Handler(Looper.getMainLooper()).postDelayed({
-                AppOpenManager.h().k = false
+                AppOpenManager.getInstance().resumeAdsEnabled = false
             }, 5000)
         }
 
