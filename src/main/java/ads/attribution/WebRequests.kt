@@ -7,7 +7,7 @@ class WebSourceRequest
 
 /** The measurement web requests need API 33. */
 object SourceRequestCompat {
-    fun check() = check(Build.VERSION.SDK_INT >= 33) { "Measurement needs API 33" }
+    fun check() = check(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { "Measurement needs API 33" }
 }
 
 object TriggerRequestCompat {

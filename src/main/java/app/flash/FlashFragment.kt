@@ -79,10 +79,10 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
         // is still null. Each key falls back to 800 ms when it has never been saved.
         AppPrefs.ensureInitialized()
         val turnOnAlert: Int =
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!.getInt("TURN_ON_CALL", 800)
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!.getInt("TURN_ON_CALL", 800)
         AppPrefs.ensureInitialized()
         val turnOffAlert: Int =
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!.getInt("TURN_OFF_CALL", 800)
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!.getInt("TURN_OFF_CALL", 800)
         // Seek bar progress is in milliseconds and uses the same keys the seek bar listeners write
         // on release.
         binding.seekBarOff.progress = turnOnAlert
@@ -142,12 +142,12 @@ class FlashFragment : BaseFragment<FlashSettingsBinding>() {
                 binding.ivStatusFlash.isActivated = true
                 AppPrefs.ensureInitialized()
                 DebugLog.logger.log(
-                    "JaneDoe_ " + AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+                    "JaneDoe_ " + AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
                         .getInt("TURN_OFF_CALL", 800)
                 )
                 AppPrefs.ensureInitialized()
                 DebugLog.logger.log(
-                    "JaneDoe_ " + AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+                    "JaneDoe_ " + AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
                         .getInt("TURN_ON_CALL", 800)
                 )
                 // Set before the torch is scheduled so turnOffTorch will cancel the runnable and

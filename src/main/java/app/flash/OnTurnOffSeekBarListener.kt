@@ -1,5 +1,6 @@
 package app.flash
 
+import android.content.Context
 import android.widget.SeekBar
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs
@@ -20,7 +21,7 @@ class OnTurnOffSeekBarListener(private val owner: FlashFragment) : SeekBar.OnSee
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             val progress = seekBar.progress
             AppPrefs.ensureInitialized()
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)?.edit()!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)?.edit()!!
                 .putInt("TURN_OFF_CALL", progress).commit()
             val speedOff: String = (progress / 1000.0).toString() + " s"
             owner.binding.tvOnTime.text = owner.getString(R.string.txt_off_time, speedOff)

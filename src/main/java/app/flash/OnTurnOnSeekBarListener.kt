@@ -1,5 +1,6 @@
 package app.flash
 
+import android.content.Context
 import android.widget.SeekBar
 import com.torreza.flashapp.ledflash.ledlight.R
 import com.torreza.flashapp.ledflash.ledlight.app.AppPrefs
@@ -19,7 +20,7 @@ class OnTurnOnSeekBarListener(private val owner: FlashFragment) : SeekBar.OnSeek
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             val progress = seekBar.progress
             AppPrefs.ensureInitialized()
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)?.edit()!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)?.edit()!!
                 .putInt("TURN_ON_CALL", progress).commit()
             val speedOn: String = (progress / 1000.0).toString() + " s"
             owner.binding.tvOffTime.text = owner.getString(R.string.txt_on_time, speedOn)

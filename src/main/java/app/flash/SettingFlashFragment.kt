@@ -41,17 +41,17 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
     override fun initViews() {
         AppPrefs.checkInit()
         val sharedPreferences: SharedPreferences =
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
         val normalMode = sharedPreferences.getBoolean("NORMAL_MODE", true)
         getBinding().swNormal.isActivated = normalMode
         AppPrefs.checkInit()
         val sharedPreferences2: SharedPreferences =
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
         val vibrateMode = sharedPreferences2.getBoolean("VIBRATE_MODE", true)
         getBinding().swVibrate.isActivated = vibrateMode
         AppPrefs.checkInit()
         val sharedPreferences3: SharedPreferences =
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
         val silentMode = sharedPreferences3.getBoolean("SILENT_MODE", true)
         getBinding().swSilent.isActivated = silentMode
         var showNativeHome = false
@@ -108,31 +108,31 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
     override fun bindSwitches() {
         ViewClickBinder.setOnSafeClickListener(getBinding().swNormal) {
             AppPrefs.checkInit()
-            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
                 .getBoolean("NORMAL_MODE", true)
             AppPrefs.checkInit()
             val enabled = !current
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)?.edit()!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)?.edit()!!
                 .putBoolean("NORMAL_MODE", enabled).commit()
             getBinding().swNormal.isActivated = enabled
         }
         ViewClickBinder.setOnSafeClickListener(getBinding().swVibrate) {
             AppPrefs.checkInit()
-            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
                 .getBoolean("VIBRATE_MODE", true)
             AppPrefs.checkInit()
             val enabled = !current
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)?.edit()!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)?.edit()!!
                 .putBoolean("VIBRATE_MODE", enabled).commit()
             getBinding().swVibrate.isActivated = enabled
         }
         ViewClickBinder.setOnSafeClickListener(getBinding().swSilent) {
             AppPrefs.checkInit()
-            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
                 .getBoolean("SILENT_MODE", true)
             AppPrefs.checkInit()
             val enabled = !current
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)?.edit()!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)?.edit()!!
                 .putBoolean("SILENT_MODE", enabled).commit()
             getBinding().swSilent.isActivated = enabled
         }
@@ -165,7 +165,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
                     // starts second, so it opens above the listener settings screen. After the
                     // user returns, onResume still shows off until the user taps again.
                     startActivityForResult(
-                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
+                        Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
                         110
                     )
                     startActivity(
@@ -204,7 +204,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
                     getBinding().swCall.isActivated = true
                 } else {
                     startActivityForResult(
-                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
+                        Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
                         110
                     )
                     startActivity(
@@ -242,7 +242,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
                     getBinding().swSms.isActivated = true
                 } else {
                     startActivityForResult(
-                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
+                        Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
                         110
                     )
                     startActivity(
@@ -278,7 +278,7 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
                     getBinding().swNotify.isActivated = true
                 } else {
                     startActivityForResult(
-                        Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
+                        Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
                         110
                     )
                     startActivity(
@@ -296,21 +296,21 @@ class SettingFlashFragment : BaseFragment<SettingsBaseBinding>() {
         }
         ViewClickBinder.setOnSafeClickListener(getBinding().swKeepFlash) {
             AppPrefs.checkInit()
-            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
                 .getBoolean("LIGHT_MODE", false)
             AppPrefs.checkInit()
             val enabled = !current
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)?.edit()!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)?.edit()!!
                 .putBoolean("LIGHT_MODE", enabled).commit()
             getBinding().swKeepFlash.isActivated = enabled
         }
         ViewClickBinder.setOnSafeClickListener(getBinding().swBattery) {
             AppPrefs.checkInit()
-            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!
+            val current = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!
                 .getBoolean("BATTERY_MODE", true)
             AppPrefs.checkInit()
             val enabled = !current
-            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)?.edit()!!
+            AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)?.edit()!!
                 .putBoolean("BATTERY_MODE", enabled).commit()
             getBinding().swBattery.isActivated = enabled
         }

@@ -22,13 +22,13 @@ class CallFlashTimer(val service: NotificationService) : CountDownTimer(1000L, 5
     override fun onTick(millisUntilFinished: Long) {
         AppPrefs.ensureContext()
         // The on and off durations are reread on every tick and default to 800 ms when unset.
-        service.delayMs = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!.getInt("TURN_ON_CALL", 800)
+        service.delayMs = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!.getInt("TURN_ON_CALL", 800)
         AppPrefs.ensureContext()
-        val offMs = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", 0)!!.getInt("TURN_OFF_CALL", 800)
+        val offMs = AppPrefs.context?.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)!!.getInt("TURN_OFF_CALL", 800)
         val onMs: Int = service.delayMs
         // From API 23 the camera manager path is used; older versions get the legacy handler and
         // runnable.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val hasFlash = service.context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
             if (hasFlash != false) {
                 service.cameraManager = service.context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager

@@ -13,7 +13,7 @@ public final class ContentInfo {
     public final Impl impl;
 
     public ContentInfo(Uri contentUri, ClipDescription description, Uri linkUri) {
-        impl = Build.VERSION.SDK_INT >= 25
+        impl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
                 ? new PlatformImpl(new InputContentInfo(contentUri, description, linkUri))
                 : new CompatImpl(contentUri, description, linkUri);
     }

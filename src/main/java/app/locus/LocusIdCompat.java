@@ -21,7 +21,7 @@ public final class LocusIdCompat {
         this.id = id;
         // On API 29+ a platform LocusId is built from the id, so anything it throws surfaces here.
         // The object itself is not kept.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Api29Helper.createLocusId(this.id);
         }
     }

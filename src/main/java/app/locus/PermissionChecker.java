@@ -36,7 +36,7 @@ public final class PermissionChecker {
             return -1;
         } else {
             int result;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String op = AppOpsApi23.permissionToOp(permission);
                 permission = op;
             } else {
@@ -63,18 +63,18 @@ public final class PermissionChecker {
                 // given uid are checked. The second check runs only when the first gives 0
                 // (allowed).
                 if (myUid == uid && ObjectUtils.areEqual(context.getPackageName(), packageName)) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         AppOpsManager appOpsManager = AppOpsApi29.getSystemService(context);
                         result = AppOpsApi29.checkOpNoThrow(appOpsManager, permission, Binder.getCallingUid(), packageName);
                         if (result == 0) {
                             result = AppOpsApi29.checkOpNoThrow(appOpsManager, permission, uid, AppOpsApi29.getOpPackageName(context));
                         }
-                    } else if (Build.VERSION.SDK_INT >= 23) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         result = AppOpsApi23.noteProxyOpNoThrow(AppOpsApi23.getSystemService(context, AppOpsManager.class), permission, packageName);
                     } else {
                         result = AppOpsManager.MODE_ALLOWED;
                     }
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     result = AppOpsApi23.noteProxyOpNoThrow(AppOpsApi23.getSystemService(context, AppOpsManager.class), permission, packageName);
                 } else {
                     result = AppOpsManager.MODE_ALLOWED;

@@ -33,7 +33,7 @@ public final class InputContentReceiver implements SyncGuard.Section, ListenerSe
     public boolean onReceiveContent(final ContentInfo inputContentInfoCompat, int flags, Bundle bundle) {
         // Bit 1 of the flags requests a read grant for the content URI. This path runs only on API
         // 25 and above.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             // Obtain a temporary read permission for the content URI.
             try {
                 inputContentInfoCompat.impl.requestPermission();
@@ -67,7 +67,7 @@ public final class InputContentReceiver implements SyncGuard.Section, ListenerSe
         final Payload.Builder builder;
         // API 31 and above use the platform builder. Older levels fill the compat builder fields
         // directly. The source is 2 either way.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new Payload.PlatformBuilder(clip, 2);
         } else {
             final Payload.CompatBuilder compatBuilder = new Payload.CompatBuilder();

@@ -165,7 +165,7 @@ public final class SwitchRunnable implements Runnable {
                     if (flashFragment.resumed) {
                         AppPrefs.ensureInitialized();
                         Context context = AppPrefs.context;
-                        flashFragment.interval = (context == null ? null : context.getSharedPreferences("FlashAlert.Preference", 0)).getInt("TURN_OFF_CALL", 800);
+                        flashFragment.interval = (context == null ? null : context.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)).getInt("TURN_OFF_CALL", 800);
                     }
                     try {
                         CameraManager cameraManager = flashFragment.cameraManager;
@@ -190,7 +190,7 @@ public final class SwitchRunnable implements Runnable {
                     if (flashFragment.resumed) {
                         AppPrefs.ensureInitialized();
                         Context context = AppPrefs.context;
-                        flashFragment.interval = (context == null ? null : context.getSharedPreferences("FlashAlert.Preference", 0)).getInt("TURN_ON_CALL", 800);
+                        flashFragment.interval = (context == null ? null : context.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)).getInt("TURN_ON_CALL", 800);
                     }
 
                     try {

@@ -276,8 +276,8 @@ public class AdsTest {
         idle();
         assertEquals(List.of("selected"), tabs);
         assertFalse(AppOpenManager.getInstance().tabSwitchInterstitialShowing);
-        assertEquals(1, activity.getSharedPreferences("setting_admob.pref", 0).getInt("inter-1", 0));
-        assertTrue(activity.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) > 0);
+        assertEquals(1, activity.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt("inter-1", 0));
+        assertTrue(activity.getSharedPreferences("mia_ad_pref", Context.MODE_PRIVATE).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) > 0);
         assertTrue(config.firstAdHolder.isReady());
         assertNotSame(ad, config.firstAdHolder.interstitialAd);
     }

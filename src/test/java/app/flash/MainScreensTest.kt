@@ -47,7 +47,7 @@ import prefs.PrefsUtils
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
     private val app: Context = RuntimeEnvironment.getApplication()
-    private val flashPrefs get() = app.getSharedPreferences("FlashAlert.Preference", 0)
+    private val flashPrefs get() = app.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)
     private val cameras get() = app.getSystemService(CameraManager::class.java)
 
     @Before
@@ -94,15 +94,15 @@ class MainScreensTest {
             assertTrue(SessionFlags.adOnTabSwitch)
         }
         // Page 0's arrival paints the bars black; an interstitial was shown and started the daily cap window.
-        val lastShown = { app.getSharedPreferences("mia_ad_pref", 0).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) }
+        val lastShown = { app.getSharedPreferences("mia_ad_pref", Context.MODE_PRIVATE).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0) }
         assertEquals(Color.BLACK, background(activity.binding.toolbarLayout))
         assertTrue(lastShown() > 0)
-        assertTrue(app.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false))
-        assertTrue(app.getSharedPreferences("setting_admob.pref", 0).getLong("KEY_FIRST_TIME", 0) > 0)
+        assertTrue(app.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false))
+        assertTrue(app.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getLong("KEY_FIRST_TIME", 0) > 0)
 
         // A ready unit at its daily cap is passed over and the page still changes.
-        app.getSharedPreferences("mia_ad_pref", 0).edit().clear().commit()
-        app.getSharedPreferences("setting_admob.pref", 0).edit()
+        app.getSharedPreferences("mia_ad_pref", Context.MODE_PRIVATE).edit().clear().commit()
+        app.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).edit()
             .putInt("YOUR_INTERSTITIAL_AD_UNIT_ID_HIGH", InterstitialAdManager.getInstance().maxDailyShows).commit()
         tab(activity, 1)
         idle(1000)

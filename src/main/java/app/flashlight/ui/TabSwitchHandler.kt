@@ -88,7 +88,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
 
                 // Skip the ad while the minimum interval since the last impression has not passed
                 if (System.currentTimeMillis()
-                    - context.getSharedPreferences("mia_ad_pref", 0)
+                    - context.getSharedPreferences("mia_ad_pref", Context.MODE_PRIVATE)
                         .getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L)
                     < AdManager.getInstance().config.interstitialIntervalSeconds * 1000L
                 ) {
@@ -101,20 +101,20 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                     // Presetting the counter to showInterval makes the increment below always
                     // reach the threshold, so an eligible ad is attempted on this switch.
                     interstitialManager.showCounter = showInterval
-                    if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
-                        context.getSharedPreferences("setting_admob.pref", 0).edit()
+                    if (!context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).getBoolean("IS_FIRST_OPEN", false)) {
+                        context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).edit()
                             .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
-                        context.getSharedPreferences("setting.pref", 0).edit()
+                        context.getSharedPreferences("setting.pref", Context.MODE_PRIVATE).edit()
                             .putBoolean("IS_FIRST_OPEN", true).apply()
                     } else {
                         // A missing start time defaults to now, so the window cannot expire until
                         // it is written.
-                        val firstTime = context.getSharedPreferences("setting_admob.pref", 0)
+                        val firstTime = context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE)
                             .getLong("KEY_FIRST_TIME", System.currentTimeMillis())
                         // Reset the per-unit impression counts once a day
                         if (System.currentTimeMillis() - firstTime >= 86400000L) {
-                            context.getSharedPreferences("setting_admob.pref", 0).edit().clear().apply()
-                            context.getSharedPreferences("setting_admob.pref", 0).edit()
+                            context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).edit().clear().apply()
+                            context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).edit()
                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                         }
                     }
@@ -128,7 +128,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                         val adUnitId = interstitialAd.adUnitId
                         // Per-unit show counts are stored under the ad unit id. At or above
                         // maxDailyShows the ad is skipped.
-                        if (context.getSharedPreferences("setting_admob.pref", 0).getInt(adUnitId, 0)
+                        if (context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0)
                             < interstitialManager.maxDailyShows
                         ) {
                             if (++interstitialManager.showCounter >= showInterval) {

@@ -32,7 +32,7 @@ public final class LegacyStrobeTask implements Runnable {
         Camera.Parameters parameters = fragment.cameraParameters;
         if (fragment.previewStarted) {
             if (fragment.resumed) {
-                fragment.interval = context.getSharedPreferences("FlashAlert.Preference", 0).getInt("TURN_OFF_CALL", 800);
+                fragment.interval = context.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE).getInt("TURN_OFF_CALL", 800);
             }
             if (parameters != null) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -40,7 +40,7 @@ public final class LegacyStrobeTask implements Runnable {
             fragment.previewStarted = false;
         } else {
             if (fragment.resumed) {
-                fragment.interval = context.getSharedPreferences("FlashAlert.Preference", 0).getInt("TURN_ON_CALL", 800);
+                fragment.interval = context.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE).getInt("TURN_ON_CALL", 800);
             }
             if (parameters != null) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);

@@ -46,7 +46,7 @@ class PhoneBroadCast : BroadcastReceiver() {
         com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.ensureInit()
         // commit() writes synchronously, so OpenFlash is stored as false even if the camera calls
         // below throw.
-        com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", 0).edit()
+        com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE).edit()
             .putBoolean("OpenFlash", false).commit()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
@@ -73,7 +73,7 @@ class PhoneBroadCast : BroadcastReceiver() {
 
     fun turnOn(turnOnDelay: Int, offDelay: Int) {
         com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.ensureInit()
-        com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", 0).edit()
+        com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE).edit()
             .putBoolean("OpenFlash", true).commit()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // OpenFlash is already committed as true before this early return. Because flashing
@@ -99,14 +99,14 @@ class PhoneBroadCast : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         this.context = context
         com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.ensureInit()
-        preferences = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", 0)
+        preferences = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE)
         audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         val isScreenOn = pm.isInteractive
         com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.ensureInit()
-        val lightOn = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", 0).getBoolean("LIGHT_MODE", false)
+        val lightOn = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE).getBoolean("LIGHT_MODE", false)
         com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.ensureInit()
-        callMode = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", 0).getBoolean("CALL_MODE", false)
+        callMode = com.torreza.flashapp.ledflash.ledlight.app.AppPrefs.context!!.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE).getBoolean("CALL_MODE", false)
         val appContext = this.context
         if (appContext != null && appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             try {

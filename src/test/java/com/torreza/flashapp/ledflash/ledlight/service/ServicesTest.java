@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -52,7 +53,7 @@ public class ServicesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppPrefs.context = app;
-        prefs = app.getSharedPreferences("FlashAlert.Preference", 0);
+        prefs = app.getSharedPreferences("FlashAlert.Preference", Context.MODE_PRIVATE);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);

@@ -135,7 +135,7 @@ public final class HSVColorPickerView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // From API 29 on, onDraw paints the rounded square directly with the shader instead of
         // copying a bitmap.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         }
         updateColor();
