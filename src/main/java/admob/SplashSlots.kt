@@ -47,16 +47,17 @@ open class SplashSlot(val manager: AdmobManager, val splashCallback: SplashCallb
     private fun decide() {
         val activity = splashCallback.activity
         if (splashCallback.started || !ActivityUtils.isActivityValid(activity)) return
-        val m = manager
-        val ready = m.interSplashHigh1 != null || m.interSplashHigh2 != null || m.interSplashHigh3 != null || m.interSplashAd != null
-        val allEnded = m.firstInterFinished && m.secondInterFinished && m.thirdInterFinished && m.fourthInterFinished
+        val ready = manager.interSplashHigh1 != null || manager.interSplashHigh2 != null ||
+            manager.interSplashHigh3 != null || manager.interSplashAd != null
+        val allEnded = manager.firstInterFinished && manager.secondInterFinished &&
+            manager.thirdInterFinished && manager.fourthInterFinished
         if (ready && (splashCallback.delayPassed || allEnded)) {
             splashCallback.started = true
-            m.isInterLoading = false
-            m.showSplash(activity, SplashAdCallbackForwarder(m, splashCallback))
+            manager.isInterLoading = false
+            manager.showSplash(activity, SplashAdCallbackForwarder(manager, splashCallback))
         } else if (allEnded) {
             splashCallback.started = true
-            m.isInterLoading = false
+            manager.isInterLoading = false
             splashCallback.next()
         }
     }

@@ -79,12 +79,12 @@ public final class AppInitTask implements SyncGuard.Section, Mapper, EventHub.Li
                     // even if the first task has not run yet.
                     AnalyticsInitializer.started = true;
                     Sdk.getExecutor().execute(new androidx.activity.TaskRunnable(appId, 10));
-                } catch (Throwable th2) {
-                    CrashGuard.handle(initializer, th2);
+                } catch (Throwable th) {
+                    CrashGuard.handle(initializer, th);
                 }
             }
-        } catch (Throwable th3) {
-            CrashGuard.handle(AnalyticsInitializer.class, th3);
+        } catch (Throwable th) {
+            CrashGuard.handle(AnalyticsInitializer.class, th);
         }
     }
 

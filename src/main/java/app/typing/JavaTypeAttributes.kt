@@ -38,13 +38,13 @@ data class JavaTypeAttributes(
                 isForAnnotationParameter == other.isForAnnotationParameter
 
     override fun hashCode(): Int {
-        var a = defaultType?.hashCode() ?: 0
-        // Each step computes a = 32*a + h; for example a=1 and h=2 give 34.
-        a += 31 * a + howThisTypeIsUsed.hashCode()
-        a += 31 * a + flexibility.hashCode()
-        a += 31 * a + if (isRaw) 1 else 0
-        a += 31 * a + if (isForAnnotationParameter) 1 else 0
+        var result = defaultType?.hashCode() ?: 0
+        // Each step computes result = 32*result + h; for example result=1 and h=2 give 34.
+        result += 31 * result + howThisTypeIsUsed.hashCode()
+        result += 31 * result + flexibility.hashCode()
+        result += 31 * result + if (isRaw) 1 else 0
+        result += 31 * result + if (isForAnnotationParameter) 1 else 0
 
-        return a
+        return result
     }
 }

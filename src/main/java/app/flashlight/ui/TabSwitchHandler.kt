@@ -37,7 +37,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
             2 -> LocalEventBus.getInstance(activity).send(Intent("ScreenLightFragment"))
             3 -> LocalEventBus.getInstance(activity).send(Intent("SosLightsFragment"))
         }
-        run l1@{
+        run adPath@{
             // When false, the page switches without any ad. It is set true at the end of every
             // call, so later selections take the ad path.
             if (SessionFlags.adOnTabSwitch) {
@@ -80,7 +80,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                             // for a later switch.
                             tabCallback.selectTab()
                             adManager.loadAds(context, config, AdEventListener())
-                            return@l1
+                            return@adPath
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class TabSwitchHandler(private val activity: MainActivity) : OnTabSelectListener
                                             AppOpenManager.getInstance().tabSwitchInterstitialShowing = true
                                         } catch (e: Exception) {
                                             retryCallback.onNextAction()
-                                            return@l1
+                                            return@adPath
                                         }
                                     } catch (e: Exception) {
                                         // If dialog setup fails, the reference is cleared and the

@@ -98,7 +98,7 @@ class NotificationService : NotificationListenerService() {
             // first activity that can view the mms-sms type.
             var defaultPackageName = try {
                 Telephony.Sms.getDefaultSmsPackage(this)!!
-            } catch (e1: Exception) {
+            } catch (e: Exception) {
                 val smsIntent = Intent(Intent.ACTION_VIEW)
                     .addCategory(Intent.CATEGORY_DEFAULT)
                     .setType("vnd.android-dir/mms-sms")
