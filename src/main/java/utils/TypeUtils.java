@@ -12,6 +12,9 @@ import basecontinuations.InterceptableContinuation;
 
 import builtins.BuiltIns;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
@@ -27,12 +30,9 @@ import continuations.BlockContinuation;
 import continuations.RestrictedBlockContinuation;
 
 import core.Lazy;
-import core.LazyMode;
-import core.NoBranchMatchedException;
 import core.SafePublicationLazy;
 import core.SynchronizedLazy;
 import core.Uninitialized;
-import core.Unit;
 import core.UnsafeLazy;
 
 import coroutines.Continuation;
@@ -267,12 +267,12 @@ public class TypeUtils implements StackTraceTrimmer {
         return TypeChecker.DEFAULT.isSubtypeOf(subtype, superType);
     }
 
-    public static Lazy createLazy(LazyMode mode, NullaryFunction initializer) {
+    public static Lazy createLazy(LazyThreadSafetyMode mode, NullaryFunction initializer) {
         Lazy lazy;
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         int ordinal = mode.ordinal();
         // Ordinals 0, 1 and 2 choose synchronized, safe-publication and unsafe lazies. Any other
-        // ordinal throws NoBranchMatchedException. The two field-built lazies start with
+        // ordinal throws NoWhenBranchMatchedException. The two field-built lazies start with
         // Uninitialized.INSTANCE as their value.
         if (ordinal == 0) {
             lazy = new SynchronizedLazy<>(initializer);
@@ -283,7 +283,7 @@ public class TypeUtils implements StackTraceTrimmer {
             publicationLazy.value = Uninitialized.INSTANCE;
         } else {
             if (ordinal != 2) {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
             UnsafeLazy unsafeLazy = new UnsafeLazy<>();
             lazy = unsafeLazy;
@@ -408,7 +408,7 @@ public class TypeUtils implements StackTraceTrimmer {
             refinedFlexibleType = TypeFactory.flexibleType(lowerBound, upperBound);
         } else {
             if (!(unwrappedType instanceof SimpleType)) {
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
             }
             SimpleType simpleType = (SimpleType) unwrappedType;
             if (simpleType.getConstructor().getParameters().isEmpty() || simpleType.getConstructor().getDeclarationDescriptor() == null) {

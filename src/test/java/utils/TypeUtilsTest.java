@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import annotations.Annotations;
 import continuations.BlockContinuation;
 import core.Lazy;
-import core.LazyMode;
 import coroutines.Continuation;
 import coroutines.ContinuationInterceptor;
 import coroutines.EmptyCoroutineContext;
@@ -23,6 +22,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.LazyThreadSafetyMode;
 import launch.LaunchedCoroutine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +96,7 @@ public class TypeUtilsTest {
 
     @Test
     public void everyLazyModeComputesItsValueOnce() {
-        for (LazyMode mode : LazyMode.values()) {
+        for (LazyThreadSafetyMode mode : LazyThreadSafetyMode.values()) {
             int[] calls = {0};
             Lazy<?> lazy = TypeUtils.createLazy(mode, () -> "v" + ++calls[0]);
             assertEquals(0, calls[0]);
