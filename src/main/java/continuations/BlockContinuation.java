@@ -3,7 +3,7 @@ package continuations;
 import basecontinuations.InterceptableContinuation;
 import coroutines.Continuation;
 import coroutines.CoroutineContext;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import results.Results;
 
 /**
@@ -15,9 +15,9 @@ public class BlockContinuation extends InterceptableContinuation {
     public static final Object SUSPENDED = new Object();
     private final Continuation completion;
     private final Object receiver;
-    private BinaryFunction block;
+    private Function2 block;
 
-    public BlockContinuation(Continuation completion, CoroutineContext context, BinaryFunction block, Object receiver) {
+    public BlockContinuation(Continuation completion, CoroutineContext context, Function2 block, Object receiver) {
         super(context);
         this.completion = completion;
         this.block = block;
@@ -26,7 +26,7 @@ public class BlockContinuation extends InterceptableContinuation {
 
     @Override
     public void resumeWith(Object result) {
-        BinaryFunction b = block;
+        Function2 b = block;
         block = null;
         if (b != null && !(result instanceof Results.Failure)) {
             try {

@@ -1,8 +1,8 @@
 package core;
 
-import functions.NullaryFunction;
-
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets racing threads run the initializer without a lock; the first value stored wins and every
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public class SafePublicationLazy<T> implements Lazy<T> {
     private static final AtomicReferenceFieldUpdater<SafePublicationLazy, Object> VALUE =
             AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "value");
-    public volatile NullaryFunction initializer;
+    public volatile Function0 initializer;
     public volatile Object value;
 
     public SafePublicationLazy(int unused) {
@@ -20,7 +20,7 @@ public class SafePublicationLazy<T> implements Lazy<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T getValue() {
-        NullaryFunction f = initializer;
+        Function0 f = initializer;
         if (value == Uninitialized.INSTANCE && f != null) {
             if (VALUE.compareAndSet(this, Uninitialized.INSTANCE, f.invoke())) {
                 initializer = null;

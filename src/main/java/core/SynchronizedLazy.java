@@ -1,13 +1,13 @@
 package core;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the initializer once, under a lock, and keeps its value. */
 public class SynchronizedLazy<T> implements Lazy<T> {
-    private NullaryFunction initializer;
+    private Function0 initializer;
     private volatile Object value = Uninitialized.INSTANCE;
 
-    public SynchronizedLazy(NullaryFunction initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
     }
 

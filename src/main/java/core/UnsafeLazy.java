@@ -1,10 +1,10 @@
 package core;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the initializer once with no thread safety. */
 public class UnsafeLazy<T> implements Lazy<T> {
-    public NullaryFunction initializer;
+    public Function0 initializer;
     public Object value;
 
     @SuppressWarnings("unchecked")

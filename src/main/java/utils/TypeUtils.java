@@ -15,6 +15,8 @@ import builtins.BuiltIns;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
@@ -51,9 +53,6 @@ import descriptors.TypeParameterDescriptor;
 import dispatch.CancellableDispatch;
 
 import enhancement.Enhancements;
-
-import functions.BinaryFunction;
-import functions.NullaryFunction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -267,7 +266,7 @@ public class TypeUtils implements StackTraceTrimmer {
         return TypeChecker.DEFAULT.isSubtypeOf(subtype, superType);
     }
 
-    public static Lazy createLazy(LazyThreadSafetyMode mode, NullaryFunction initializer) {
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
         Lazy lazy;
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         int ordinal = mode.ordinal();
@@ -296,7 +295,7 @@ public class TypeUtils implements StackTraceTrimmer {
     /**
      * Returns the same kind of lazy as ordinal 0 of createLazy.
      */
-    public static SynchronizedLazy lazyUnsafe(NullaryFunction initializer) {
+    public static SynchronizedLazy lazyUnsafe(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new SynchronizedLazy<>(initializer);
     }
@@ -316,7 +315,7 @@ public class TypeUtils implements StackTraceTrimmer {
         return builtIns;
     }
 
-    public static void startCoroutine(BinaryFunction block, LaunchedCoroutine receiver, LaunchedCoroutine completion) {
+    public static void startCoroutine(Function2 block, LaunchedCoroutine receiver, LaunchedCoroutine completion) {
         try {
             CancellableDispatch.resumeCancellableWith(intercepted(createContinuation(completion, receiver, block)), Unit.INSTANCE, null);
         } catch (Throwable th) {
@@ -428,7 +427,7 @@ public class TypeUtils implements StackTraceTrimmer {
         return Enhancements.inherit(refinedFlexibleType, unwrappedType);
     }
 
-    public static Continuation createContinuation(Continuation completion, Object receiver, BinaryFunction block) {
+    public static Continuation createContinuation(Continuation completion, Object receiver, Function2 block) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         // A BaseContinuation builds its own continuation. Otherwise the block is wrapped, and the
