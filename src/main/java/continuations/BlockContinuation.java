@@ -3,8 +3,9 @@ package continuations;
 import basecontinuations.InterceptableContinuation;
 import coroutines.Continuation;
 import coroutines.CoroutineContext;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import results.Results;
 
 /**
  * Runs block(receiver, this) on the first resume and hands its value, or its exception as a
@@ -28,11 +29,11 @@ public class BlockContinuation extends InterceptableContinuation {
     public void resumeWith(Object result) {
         Function2 b = block;
         block = null;
-        if (b != null && !(result instanceof Results.Failure)) {
+        if (b != null && !(result instanceof Result.Failure)) {
             try {
                 result = b.invoke(receiver, this);
             } catch (Throwable t) {
-                result = Results.createFailure(t);
+                result = ResultKt.createFailure(t);
             }
             if (result == SUSPENDED) {
                 return;

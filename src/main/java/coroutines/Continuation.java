@@ -1,6 +1,6 @@
 package coroutines;
 
-/** Receives the result (a value or a results.Results failure) of a suspended computation. */
+/** Receives the result (a value or a kotlin.Result failure) of a suspended computation. */
 public interface Continuation {
     CoroutineContext getContext();
 

@@ -14,6 +14,7 @@ import builtins.BuiltIns;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -65,8 +66,6 @@ import java.util.Map;
 import java.util.Set;
 
 import launch.LaunchedCoroutine;
-
-import results.Results;
 
 import stacktrace.StackTraceTrimmer;
 
@@ -319,7 +318,7 @@ public class TypeUtils implements StackTraceTrimmer {
         try {
             CancellableDispatch.resumeCancellableWith(intercepted(createContinuation(completion, receiver, block)), Unit.INSTANCE, null);
         } catch (Throwable th) {
-            completion.resumeWith(Results.createFailure(th));
+            completion.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }

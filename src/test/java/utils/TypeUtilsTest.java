@@ -22,13 +22,13 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Result;
 import kotlin.LazyThreadSafetyMode;
 import launch.LaunchedCoroutine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import results.Results;
 import types.FlexibleType;
 import types.KotlinType;
 import types.SimpleType;
@@ -140,14 +140,14 @@ public class TypeUtilsTest {
         TypeUtils.startCoroutine((r, c) -> {
             throw boom;
         }, completion, completion);
-        assertSame(boom, ((Results.Failure) completion.result).exception);
+        assertSame(boom, ((Result.Failure) completion.result).exception);
 
         LaunchedCoroutine dispatched = new LaunchedCoroutine((ContinuationInterceptor) c -> {
             throw boom;
         });
         assertSame(boom, assertThrows(IllegalStateException.class,
                 () -> TypeUtils.startCoroutine((r, c) -> "never", dispatched, dispatched)));
-        assertSame(boom, ((Results.Failure) dispatched.result).exception);
+        assertSame(boom, ((Result.Failure) dispatched.result).exception);
     }
 
     @Test
