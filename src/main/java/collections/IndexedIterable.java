@@ -1,7 +1,9 @@
 package collections;
 
+import kotlin.collections.IndexedValue;
+
 /** A view of an iterable whose iterator yields IndexedValues; it is not a Collection. */
-public final class IndexedIterable implements Iterable<IndexedValue> {
+public final class IndexedIterable implements Iterable<IndexedValue<Object>> {
     private final Iterable<?> source;
 
     public IndexedIterable(Iterable<?> source) {

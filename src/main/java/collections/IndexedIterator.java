@@ -2,8 +2,10 @@ package collections;
 
 import java.util.Iterator;
 
+import kotlin.collections.IndexedValue;
+
 /** Pairs each element of source with its position. */
-public final class IndexedIterator implements Iterator<IndexedValue> {
+public final class IndexedIterator implements Iterator<IndexedValue<Object>> {
     public final Iterator<?> source;
     private int index;
 
@@ -17,7 +19,7 @@ public final class IndexedIterator implements Iterator<IndexedValue> {
     }
 
     @Override
-    public IndexedValue next() {
-        return new IndexedValue(index++, source.next());
+    public IndexedValue<Object> next() {
+        return new IndexedValue<>(index++, source.next());
     }
 }

@@ -16,14 +16,14 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 import collections.IndexedIterable;
 import collections.IndexedIterator;
-import collections.IndexedValue;
 import collections.IterableUtils;
 
 import com.adjust.sdk.Util;
@@ -210,9 +210,9 @@ public class TypeUtils implements StackTraceTrimmer {
                     return false;
                 }
                 IndexedValue indexedValue = (IndexedValue) indexedIterator.next();
-                int index = indexedValue.index;
-                TypeProjection typeProjection = (TypeProjection) indexedValue.value;
-                TypeParameterDescriptor typeParameterDescriptor = parameters != null ? (TypeParameterDescriptor) IterableUtils.getOrNull(index, parameters) : null;
+                int index = indexedValue.getIndex();
+                TypeProjection typeProjection = (TypeProjection) indexedValue.getValue();
+                TypeParameterDescriptor typeParameterDescriptor = parameters != null ? CollectionsKt.getOrNull(parameters, index) : null;
                 // Star projections, and arguments whose declared parameter is already in the
                 // visited set, count as not depending. The set is only read here, never added to.
                 if ((typeParameterDescriptor != null && visitedConstructors != null && visitedConstructors.contains(typeParameterDescriptor)) || typeProjection.isStarProjection()) {
@@ -344,7 +344,7 @@ public class TypeUtils implements StackTraceTrimmer {
         if (firstClassBound == null) {
             List<KotlinType> allBounds = typeParameter.getUpperBounds();
             Intrinsics.checkNotNullExpressionValue(allBounds, "upperBounds");
-            Object first = IterableUtils.first(allBounds);
+            Object first = CollectionsKt.first(allBounds);
             Intrinsics.checkNotNullExpressionValue(first, "upperBounds.first()");
             firstClassBound = (KotlinType) first;
         }
@@ -386,7 +386,7 @@ public class TypeUtils implements StackTraceTrimmer {
                 List<TypeParameterDescriptor> parameters = lowerBound.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "constructor.parameters");
                 Iterable<TypeParameterDescriptor> parameterList = parameters;
-                ArrayList starProjections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameterList, 10));
+                ArrayList starProjections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterList, 10));
                 for (TypeParameterDescriptor parameter : parameterList) {
                     starProjections.add(new StarProjection(parameter));
                 }
@@ -397,7 +397,7 @@ public class TypeUtils implements StackTraceTrimmer {
                 List<TypeParameterDescriptor> parameters2 = upperBound.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters2, "constructor.parameters");
                 Iterable<TypeParameterDescriptor> parameterList2 = parameters2;
-                ArrayList starProjections2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameterList2, 10));
+                ArrayList starProjections2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterList2, 10));
                 for (TypeParameterDescriptor parameter : parameterList2) {
                     starProjections2.add(new StarProjection(parameter));
                 }
@@ -415,7 +415,7 @@ public class TypeUtils implements StackTraceTrimmer {
                 List<TypeParameterDescriptor> parameters3 = simpleType.getConstructor().getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters3, "constructor.parameters");
                 Iterable<TypeParameterDescriptor> parameterList3 = parameters3;
-                ArrayList starProjections3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameterList3, 10));
+                ArrayList starProjections3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterList3, 10));
                 for (TypeParameterDescriptor parameter : parameterList3) {
                     starProjections3.add(new StarProjection(parameter));
                 }
@@ -489,12 +489,12 @@ public class TypeUtils implements StackTraceTrimmer {
         int index = 0;
         for (TypeProjection argument : type.getArguments()) {
             int nextIndex = index + 1;
-            TypeParameterDescriptor typeParameterDescriptor = declaredParameters != null ? (TypeParameterDescriptor) IterableUtils.getOrNull(index, declaredParameters) : null;
+            TypeParameterDescriptor typeParameterDescriptor = declaredParameters != null ? CollectionsKt.getOrNull(declaredParameters, index) : null;
             // Star projections, visited parameters, classifiers already collected and baseType's
             // own constructor are skipped. This keeps a bound such as T : Comparable<T> from
             // recursing forever.
             if ((typeParameterDescriptor == null || visitedTypeParameters == null || !visitedTypeParameters.contains(typeParameterDescriptor)) && !argument.isStarProjection()
-                    && !IterableUtils.contains(parameters, argument.getType().getConstructor().getDeclarationDescriptor())
+                    && !CollectionsKt.contains(parameters, argument.getType().getConstructor().getDeclarationDescriptor())
                     && !Intrinsics.areEqual(argument.getType().getConstructor(), baseType.getConstructor())) {
                 KotlinType argumentType = argument.getType();
                 Intrinsics.checkNotNullExpressionValue(argumentType, "argument.type");
