@@ -69,8 +69,6 @@ import launch.LaunchedCoroutine;
 
 import stacktrace.StackTraceTrimmer;
 
-import strings.StringConcat;
-
 import subtyping.TypeChecker;
 
 import types.FlexibleType;
@@ -462,7 +460,7 @@ public class TypeUtils implements StackTraceTrimmer {
     }
 
     public static String buildSelector(String tag) {
-        return StringConcat.build(StringSizes.addLength(StringSizes.addLength(5, tag), tag), ".", tag, ",.", tag).append(" *").toString();
+        return new StringBuilder(StringSizes.addLength(StringSizes.addLength(5, tag), tag)).append(".").append(tag).append(",.").append(tag).append(" *").toString();
     }
 
     public static final void collectTypeParameters(KotlinType type, SimpleType baseType, LinkedHashSet parameters, Set visitedTypeParameters) {
