@@ -207,7 +207,7 @@ public class TypeUtils implements StackTraceTrimmer {
                 if (!indexedIterator.source.hasNext()) {
                     return false;
                 }
-                IndexedValue indexedValue = (IndexedValue) indexedIterator.next();
+                IndexedValue indexedValue = indexedIterator.next();
                 int index = indexedValue.getIndex();
                 TypeProjection typeProjection = (TypeProjection) indexedValue.getValue();
                 TypeParameterDescriptor typeParameterDescriptor = parameters != null ? CollectionsKt.getOrNull(parameters, index) : null;
